@@ -1,0 +1,7 @@
+package app.net;
+
+public final class DefaultRequestFactory extends ProtoBaseFactory {
+  public DefaultRequestFactory() {
+    super(RequestProto.getDefaultInstance());
+  }
+}

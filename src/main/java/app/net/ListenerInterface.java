@@ -1,0 +1,5 @@
+package app.net;
+
+import android.os.IInterface;
+
+public interface ListenerInterface extends IInterface {}

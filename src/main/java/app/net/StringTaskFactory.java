@@ -1,0 +1,31 @@
+package app.net;
+
+import android.content.Context;
+
+public final class StringTaskFactory implements TaskSource {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public StringTaskFactory(String first, String second) {
+        this.kind = 1;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final ResultFuture create() {
+        switch (this.kind) {
+            case 0:
+                return ((BaseTaskExecutor)this.first).submit(new app.ads.DeviceSignalTask(this));
+            default:
+                return com.google.android.gms.internal.ads.g0_2.c(new RequestIdSetter((String) first, (String) second));
+        }
+    }
+
+    public StringTaskFactory(TaskExecutor executor, Context context) {
+        this.kind = 0;
+        this.first = executor;
+        this.second = context;
+    }
+}

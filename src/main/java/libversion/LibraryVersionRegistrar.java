@@ -1,0 +1,34 @@
+package libversion;
+
+import f6.z_2;
+
+import java.util.Set;
+
+/**
+ * Creates a LibraryVersionInfo from all registered LibraryVersion components and the shared
+ * Wrapper instance.
+ */
+public final class LibraryVersionRegistrar implements f6.f_2 {
+
+  public static final LibraryVersionRegistrar instance = new LibraryVersionRegistrar();
+
+  @Override
+  public final Object a(f6.d_2 registry) {
+    // Gathers every LibraryVersion in the registry; entries with equal name and version count
+    // once, because this is a Set.
+    Set libraryVersions = ((z_2) registry).b(LibraryVersion.class);
+    Wrapper shared = Wrapper.sharedInstance;
+    // Double-checked creation: the second read under the lock stops two threads from each
+    // installing their own shared Wrapper.
+    if (shared == null) {
+      synchronized (Wrapper.class) {
+        shared = Wrapper.sharedInstance;
+        if (shared == null) {
+          shared = new Wrapper(0);
+          Wrapper.sharedInstance = shared;
+        }
+      }
+    }
+    return new LibraryVersionInfo(libraryVersions, shared);
+  }
+}

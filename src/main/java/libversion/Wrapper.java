@@ -1,0 +1,556 @@
+package libversion;
+
+import a2.l_2;
+
+import android.content.ContentResolver;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.NetworkOnMainThreadException;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.emoji2.text.s_2;
+import androidx.fragment.app.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o0_2;
+
+import com.bumptech.glide.load.data.g_2;
+
+import d2.a0_2;
+import d2.b0_2;
+import d2.i0_2;
+import d2.k0_2;
+import d2.r0_2;
+import d2.s0_2;
+
+import e.w0_2;
+
+import g2.d0_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Queue;
+import java.util.Set;
+import java.util.TreeMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p0.k_2;
+import p0.m_2;
+
+import app.net.fr;
+import app.net.uz0;
+
+import t2.q_2;
+
+import v4.d1_2;
+import v4.m1_2;
+import v4.p1_2;
+
+import w5.h_2;
+
+import x1.j_2;
+
+import z1.y_2;
+
+import z4.a3_2;
+import z4.k5_2;
+import z4.p3_2;
+import z4.p5;
+
+/**
+ * Multi-purpose adapter: each constructor stores its target object and sets {@code kind}, which
+ * selects the behaviour of the shared methods.
+ */
+public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
+
+    /**
+     * Created lazily by LibraryVersionRegistrar while holding the Wrapper.class lock. It is
+     * volatile so other threads see a fully built instance.
+     */
+    public static volatile Wrapper sharedInstance;
+    /**
+     * Fixed by the constructor. Each method casts target to the type that its kind stores, so
+     * calling a method meant for another kind throws ClassCastException.
+     */
+    public final int kind;
+
+    public Object target;
+
+    /**
+     * Kind 7 gets a HashMap, 14 an ArrayDeque and 15 an ArrayList. Kind 18 leaves target null, and
+     * every other kind gets a HashSet.
+     */
+    public Wrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 7:
+                this.target = new HashMap();
+                return;
+            case 14:
+                // Reading the field makes sure q_2 is initialized before the queue is created.
+                char[] utilChars = q_2.a;
+                this.target = new ArrayDeque(0);
+                return;
+            case 15:
+                this.target = new ArrayList();
+                return;
+            case 18:
+                return;
+            default:
+                this.target = new HashSet();
+                return;
+        }
+    }
+
+    public Wrapper(p1_2 target) {
+        this.kind = 19;
+        this.target = target;
+    }
+
+    public Wrapper(s3.e_2 target) {
+        this.kind = 16;
+        this.target = target;
+    }
+
+    public Wrapper(ContentResolver contentResolver) {
+        this.kind = 12;
+        this.target = contentResolver;
+    }
+
+    public Wrapper(Resources resources) {
+        this.kind = 11;
+        this.target = resources;
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 i(Uri uri) {
+        // Only valid for kind 12, where target is the ContentResolver.
+        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri);
+    }
+
+    @Override
+    public a0_2 d(i0_2 registry) {
+        // Kind 11 pairs the Resources with the registry's Uri-to-InputStream loader. Every other
+        // kind wraps this Wrapper.
+        switch (this.kind) {
+            case 11:
+                return new k0_2((Resources) this.target, registry.b(Uri.class, InputStream.class));
+            default:
+                return new s0_2(this);
+        }
+    }
+
+    public Wrapper(w0_2 target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    @Override
+    public int h() {
+        // h, p, k, o and l cast target to RecyclerView.l_2, so they apply only to kind 6.
+        return ((RecyclerView.l_2) this.target).n - ((RecyclerView.l_2) this.target).O();
+    }
+
+    @Override
+    public int p(View view) {
+        // The end edge includes the right margin and the start edge in k excludes the left margin,
+        // so the measured span covers both margins.
+        return ((RecyclerView.l_2) this.target).F(view) + ((RecyclerView.m_2) view.getLayoutParams()).rightMargin;
+    }
+
+    @Override
+    public int k(View view) {
+        return ((RecyclerView.l_2) this.target).C(view) - ((RecyclerView.m_2) view.getLayoutParams()).leftMargin;
+    }
+
+    @Override
+    public int o() {
+        return ((RecyclerView.l_2) this.target).N();
+    }
+
+    @Override
+    public View l(int index) {
+        return ((RecyclerView.l_2) this.target).w(index);
+    }
+
+    /**
+     * Returns the first entry whose class accepts resourceClass, so list order decides between
+     * overlapping matches. Returns null when none match.
+     */
+    public synchronized j_2 getComponent(Class resourceClass) {
+        for (int i = 0; i < ((List) this.target).size(); i++) {
+            o2.e_2 entry = (o2.e_2) ((List) this.target).get(i);
+            if (entry.a.isAssignableFrom(resourceClass)) {
+                return entry.b;
+            }
+        }
+        return null;
+    }
+
+    public Wrapper(TextView textView, boolean useKeyListener) {
+        this.kind = 3;
+        h.d_2.d(textView, "textView cannot be null");
+        this.target = !useKeyListener ? new m_2(textView) : new k_2(textView);
+    }
+
+    public Wrapper(androidx.fragment.app.q_2 target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public Wrapper(n0_2 target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public Wrapper(RecyclerView.l_2 layoutManager) {
+        this.kind = 6;
+        this.target = layoutManager;
+    }
+
+    public Wrapper(com.bumptech.glide.f_2 glide) {
+        this.kind = 8;
+        this.target = glide;
+    }
+
+    public Wrapper(d2.e_2 target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public Wrapper(InputStream inputStream, l_2 arrayPool) {
+        this.kind = 9;
+        d0_2 bufferedStream = new d0_2(inputStream, arrayPool);
+        this.target = bufferedStream;
+        // Marks 5242880 bytes (5 MiB), so openStream can rewind to the start as long as no more
+        // than that has been read.
+        bufferedStream.mark(5242880);
+    }
+
+    public Wrapper(ByteBuffer byteBuffer) {
+        this.kind = 13;
+        this.target = byteBuffer;
+    }
+
+    public Wrapper(fr target) {
+        this.kind = 24;
+        this.target = target;
+    }
+
+    public Wrapper(q5.c_2 target) {
+        this.kind = 22;
+        this.target = target;
+    }
+
+    @Override
+    public Class a() {
+        return InputStream.class;
+    }
+
+    @Override
+    public Object c() {
+        // Kind 9 rewinds its buffered stream. Every other kind treats target as a ByteBuffer and
+        // resets its position to 0, so each caller reads from the start.
+        switch (this.kind) {
+            case 9:
+                return openStream();
+            default:
+                ((Buffer) ((ByteBuffer) this.target)).position(0);
+                return (ByteBuffer) this.target;
+        }
+    }
+
+    @Override
+    public void b() {
+        // Only kind 9 holds a stream to release; the other kinds need no cleanup.
+        switch (this.kind) {
+            case 9:
+                ((d0_2) this.target).b();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public r6.c_2 parseSettings(JSONObject json) throws JSONException {
+        // Throws JSONException when settings_version is missing. Version 3 is parsed by y_2 and
+        // any other version by s_2, both against the kind 24 target.
+        int settingsVersion = json.getInt("settings_version");
+        return (settingsVersion != 3 ? new s_2(5) : new y_2(3)).a((fr) this.target, json);
+    }
+
+    public Wrapper(h_2 target) {
+        this.kind = 23;
+        this.target = target;
+    }
+
+    public Wrapper(p3_2 target) {
+        this.kind = 20;
+        this.target = target;
+    }
+
+    @Override
+    public Object n(byte[] bytes) {
+        // Every call returns a new stream over the given bytes.
+        return new ByteArrayInputStream(bytes);
+    }
+
+    public Wrapper(k5_2 target) {
+        this.kind = 21;
+        this.target = target;
+    }
+
+    public Set unmodifiableView() {
+        // Locks on the set itself. The view is read-only but still shows later changes to the set.
+        synchronized (this.target) {
+            return Collections.unmodifiableSet((Set) this.target);
+        }
+    }
+
+    public void refresh() {
+        ((androidx.fragment.app.q_2) this.target).t.Z();
+    }
+
+    /**
+     * Migrations are indexed by start version, then end version. A second migration with the same
+     * pair replaces the first and logs a warning.
+     */
+    public void addMigration(x0.a_2 migration) {
+        int startVersion = migration.a;
+        int endVersion = migration.b;
+        TreeMap targetMap = (TreeMap) ((HashMap) this.target).get(startVersion);
+        if (targetMap == null) {
+            targetMap = new TreeMap();
+            ((HashMap) this.target).put(startVersion, targetMap);
+        }
+        x0.a_2 existing = (x0.a_2) targetMap.get(endVersion);
+        if (existing != null) {
+            Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
+        }
+        targetMap.put(endVersion, migration);
+    }
+
+    /**
+     * Walks from start toward end, taking at each step the migration that goes farthest without
+     * passing end. With 1→2, 1→3 and 3→4, upgrading 1 to 4 yields 1→3 then 3→4. Returns null if
+     * any step has no candidate. When start already equals end, the caller's list comes back
+     * unchanged. Results are appended to the caller's list.
+     */
+    public List findMigrationPath(List migrations, boolean upgrade, int start, int end) {
+        boolean found;
+        while (upgrade ? start < end : start > end) {
+            TreeMap targetMap = (TreeMap) ((HashMap) this.target).get(start);
+            if (targetMap == null) {
+                return null;
+            }
+            // Upgrades scan the highest targets first and downgrades the lowest first, so the
+            // first match found is the longest step.
+            Set<Integer> keySet = upgrade ? targetMap.descendingKeySet() : targetMap.keySet();
+            Iterator it = keySet.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    int version = ((Integer) it.next()).intValue();
+                    if (upgrade) {
+                        found = version <= end && version > start;
+                    } else {
+                        found = version >= end && version < start;
+                    }
+                    if (found) {
+                        migrations.add(targetMap.get(Integer.valueOf(version)));
+                        start = version;
+                        found = true;
+                        break;
+                    }
+                } else {
+                    found = false;
+                    break;
+                }
+            }
+            if (!found) {
+                return null;
+            }
+        }
+        return migrations;
+    }
+
+    public synchronized void recycle(w1.d_2 item) {
+        // Clears the references before pooling, so a queued item keeps nothing from its last use.
+        item.b = null;
+        item.c = null;
+        ((Queue) this.target).offer(item);
+    }
+
+    public InputStream openStream() {
+        ((d0_2) this.target).reset();
+        return (d0_2) this.target;
+    }
+
+    public void addEventListener(y4.a_2 listener) {
+        p1_2 client = (p1_2) this.target;
+        Objects.requireNonNull(client);
+        m1_2 wrappedListener;
+        // The duplicate check and the add share the lock, so concurrent calls cannot register the
+        // same listener twice. Listeners are compared with equals.
+        synchronized (client.c) {
+            for (int i = 0; i < client.c.size(); i++) {
+                if (listener.equals(((Pair) client.c.get(i)).first)) {
+                    Log.w("FA", "OnEventListener already registered.");
+                    return;
+                }
+            }
+            wrappedListener = new m1_2(listener);
+            client.c.add(new Pair(listener, wrappedListener));
+        }
+        // Registers directly when client.g exists. If g is absent, or the call fails with one of
+        // the listed exceptions, registration is queued on client.a instead.
+        if (client.g != null) {
+            try {
+                client.g.registerOnMeasurementEventListener(wrappedListener);
+                return;
+            } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
+                Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            }
+        }
+        client.a.execute(new d1_2(client, wrappedListener));
+    }
+
+    @Override
+    public void j(int code, long startTime, String detail) {
+        ((s3.e_2) this.target).x.e(code, System.currentTimeMillis() - startTime, null, null, null, detail);
+    }
+
+    @Override
+    public void q(int code, long startTime) {
+        ((s3.e_2) this.target).x.a(code, System.currentTimeMillis() - startTime);
+    }
+
+    public void logEvent(int level, String message, List args, boolean primary, boolean fallback) {
+        a3_2 logger;
+        // Level is 1-based: 1 uses m, 3 uses l, 4 uses n, and any unlisted level also uses l. Up
+        // to three args are passed separately. With none or more than three, only the message is
+        // logged and the args are dropped.
+        switch (level - 1) {
+            case 0: {
+                logger = ((p3_2) this.target).a.Q().m;
+                int size = args.size();
+                if (size == 1) {
+                    logger.b(message, args.get(0));
+                } else if (size == 2) {
+                    logger.c(message, args.get(0), args.get(1));
+                } else if (size != 3) {
+                    logger.a(message);
+                } else {
+                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                }
+                return;
+            }
+            case 1: {
+                com.google.android.gms.measurement.internal.b_2 logs = ((p3_2) this.target).a.Q();
+                // primary takes precedence; fallback is only consulted when primary is false.
+                logger = primary ? logs.g : !fallback ? logs.h : logs.f;
+                int size = args.size();
+                if (size == 1) {
+                    logger.b(message, args.get(0));
+                } else if (size == 2) {
+                    logger.c(message, args.get(0), args.get(1));
+                } else if (size != 3) {
+                    logger.a(message);
+                } else {
+                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                }
+                return;
+            }
+            case 2: {
+                logger = ((p3_2) this.target).a.Q().l;
+                int size = args.size();
+                if (size == 1) {
+                    logger.b(message, args.get(0));
+                } else if (size == 2) {
+                    logger.c(message, args.get(0), args.get(1));
+                } else if (size != 3) {
+                    logger.a(message);
+                } else {
+                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                }
+                return;
+            }
+            case 3: {
+                logger = ((p3_2) this.target).a.Q().n;
+                int size = args.size();
+                if (size == 1) {
+                    logger.b(message, args.get(0));
+                } else if (size == 2) {
+                    logger.c(message, args.get(0), args.get(1));
+                } else if (size != 3) {
+                    logger.a(message);
+                } else {
+                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                }
+                return;
+            }
+            case 4: {
+                com.google.android.gms.measurement.internal.b_2 logs = ((p3_2) this.target).a.Q();
+                logger = primary ? logs.j : !fallback ? logs.k : logs.i;
+                int size = args.size();
+                if (size == 1) {
+                    logger.b(message, args.get(0));
+                } else if (size == 2) {
+                    logger.c(message, args.get(0), args.get(1));
+                } else if (size != 3) {
+                    logger.a(message);
+                } else {
+                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                }
+                return;
+            }
+            default: {
+                logger = ((p3_2) this.target).a.Q().l;
+                int size = args.size();
+                if (size == 1) {
+                    logger.b(message, args.get(0));
+                } else if (size == 2) {
+                    logger.c(message, args.get(0), args.get(1));
+                } else if (size != 3) {
+                    logger.a(message);
+                } else {
+                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void e(String appId, String event, Bundle bundle) {
+        // A null or empty appId drops the event. The error is logged only when l is set.
+        if (TextUtils.isEmpty(appId)) {
+            com.google.android.gms.measurement.internal.d_2 logger = ((k5_2) this.target).l;
+            if (logger != null) {
+                logger.Q().f.b("AppId not known when logging event", "_err");
+                return;
+            }
+            return;
+        }
+        ((k5_2) this.target).b().p(new j.e_2(this, appId, bundle));
+    }
+
+
+}
