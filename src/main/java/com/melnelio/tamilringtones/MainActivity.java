@@ -23,16 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.navigation.NavigationView;
 
-import appcompat.ActionBar;
-import appcompat.ActionBarDrawerToggle;
-import appcompat.AlertDialog;
-import appcompat.AlertParams;
-import appcompat.AppCompatActivity;
-import appcompat.AppCompatDelegateImpl;
-import appcompat.ToolbarActionBar;
-import appcompat.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertParams;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 
-import graphics.DrawerArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import listener.AdListenerAdapter;
 
@@ -44,11 +44,11 @@ import ringtone.RingtoneNames;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import internal.AdListenerStub;
 import internal.AdLoadedListenerStub;
@@ -63,7 +63,7 @@ import internal.InternalAdRequest;
 import internal.InternalAdRequestBuilder;
 import internal.RemoteAdLoaderBuilder;
 
-import logging.GmaLog;
+import app.ads.GmaLog;
 
 /**
  * Main screen. It lists the ringtones, hosts the navigation drawer, and owns the exit dialog

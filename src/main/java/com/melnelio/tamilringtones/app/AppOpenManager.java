@@ -21,7 +21,7 @@ import dynamic.ActivityHolder;
 
 import callback.AppOpenFullScreenCallback;
 
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import internal.AdRequestConverter;
 import internal.AdSizeParcel;
@@ -36,7 +36,7 @@ import internal.InternalAdRequest;
 import internal.InternalAdRequestBuilder;
 import internal.RemoteAdManager;
 
-import logging.GmaLog;
+import app.ads.GmaLog;
 
 /**
  * Loads an app-open ad and shows it whenever the process returns to the foreground. The ad is

@@ -2,7 +2,7 @@ package com.melnelio.tamilringtones.app;
 
 import android.app.Application;
 
-import ads.MobileAds;
+import com.google.android.gms.ads.MobileAds;
 
 import initialization.OnInitializationCompleteListener;
 
