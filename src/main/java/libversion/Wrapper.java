@@ -165,30 +165,30 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
 
     @Override
     public int h() {
-        // h, p, k, o and l cast target to RecyclerView.l_2, so they apply only to kind 6.
-        return ((RecyclerView.l_2) this.target).n - ((RecyclerView.l_2) this.target).O();
+        // h, p, k, o and l cast target to RecyclerView.LayoutManager, so they apply only to kind 6.
+        return ((RecyclerView.LayoutManager) this.target).getWidth() - ((RecyclerView.LayoutManager) this.target).getPaddingRight();
     }
 
     @Override
     public int p(View view) {
         // The end edge includes the right margin and the start edge in k excludes the left margin,
         // so the measured span covers both margins.
-        return ((RecyclerView.l_2) this.target).F(view) + ((RecyclerView.m_2) view.getLayoutParams()).rightMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     @Override
     public int k(View view) {
-        return ((RecyclerView.l_2) this.target).C(view) - ((RecyclerView.m_2) view.getLayoutParams()).leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     @Override
     public int o() {
-        return ((RecyclerView.l_2) this.target).N();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
     public View l(int index) {
-        return ((RecyclerView.l_2) this.target).w(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     /**
@@ -221,7 +221,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         this.target = target;
     }
 
-    public Wrapper(RecyclerView.l_2 layoutManager) {
+    public Wrapper(RecyclerView.LayoutManager layoutManager) {
         this.kind = 6;
         this.target = layoutManager;
     }

@@ -68,9 +68,34 @@ public class RecyclerView extends LinearLayout {
         LayoutManager(int orientation) {
             this.orientation = orientation;
         }
+
+        public int getWidth() {
+            return recyclerView.getWidth();
+        }
+
+        public int getPaddingLeft() {
+            return recyclerView.getPaddingLeft();
+        }
+
+        public int getPaddingRight() {
+            return recyclerView.getPaddingRight();
+        }
+
+        public View getChildAt(int index) {
+            return recyclerView.getChildAt(index);
+        }
+
+        /** No item decorations here: a child's decorated edges are its own. */
+        public int getDecoratedLeft(View child) {
+            return child.getLeft();
+        }
+
+        public int getDecoratedRight(View child) {
+            return child.getRight();
+        }
     }
 
-    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+    public static class LayoutParams extends LinearLayout.LayoutParams {
         public LayoutParams(int width, int height) {
             super(width, height);
         }

@@ -97,7 +97,7 @@ public class TaskCallable implements Callable {
                 while (it.hasNext()) {
                     BundleWriter writer = (BundleWriter) ((ResultFuture) it.next()).get();
                     if (writer != null) {
-                        writer.write(obj);
+                        writer.apply(obj);
                     }
                 }
                 return obj;

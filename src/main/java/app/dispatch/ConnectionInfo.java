@@ -4,7 +4,7 @@ import android.content.ComponentName;
 
 import internal.ServiceBinder;
 
-import remote.RemoteCallback;
+import app.net.RemoteCallback;
 
 public class ConnectionInfo {
     public final RemoteCallback connection;

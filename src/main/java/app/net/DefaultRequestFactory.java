@@ -2,6 +2,6 @@ package app.net;
 
 public final class DefaultRequestFactory extends ProtoBaseFactory {
   public DefaultRequestFactory() {
-    super(RequestProto.getDefaultInstance());
+    super(ProtoMessage.getDefaultInstance());
   }
 }

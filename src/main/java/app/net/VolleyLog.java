@@ -44,6 +44,6 @@ public abstract class VolleyLog {
       caller = "<unknown>";
       break;
     }
-    return String.format(Locale.US, "", new Object[]{Thread.currentThread().getId(), caller, formatted});
+    return String.format(Locale.US, "[%d] %s: %s", new Object[]{Thread.currentThread().getId(), caller, formatted});
   }
 }

@@ -1,0 +1,54 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import java.util.concurrent.Callable;
+
+import app.net.BundleSignal;
+import app.net.FutureTask;
+import app.net.SignalEnvironment;
+import app.net.SignalProvider;
+import app.net.StringTaskFactory;
+
+/**
+ * The device signal of its source: a context's screen density (StringTaskFactory), the provider's
+ * signals of its environment (FutureTask kind 3) or the package's version (FutureTask kind 6).
+ */
+public final class DeviceSignalTask implements Callable<Object> {
+    public final Object source;
+    public final Bundle extras;
+
+    public DeviceSignalTask(StringTaskFactory source) {
+        this.source = source;
+        this.extras = null;
+    }
+
+    public DeviceSignalTask(FutureTask source) {
+        this(source, null);
+    }
+
+    /** The extras, when not null, are sent with the signal. */
+    public DeviceSignalTask(FutureTask source, Bundle extras) {
+        this.source = source;
+        this.extras = extras;
+    }
+
+    @Override
+    public Object call() {
+        Bundle bundle = extras == null ? new Bundle() : new Bundle(extras);
+        if (source instanceof StringTaskFactory) {
+            Context context = (Context) ((StringTaskFactory) source).second;
+            bundle.putFloat("density", context.getResources().getDisplayMetrics().density);
+        } else if (((FutureTask) source).kind == 3) {
+            FutureTask task = (FutureTask) source;
+            bundle.putAll(((SignalProvider) task.fourth).provide((SignalEnvironment) task.second));
+        } else {
+            PackageInfo info = (PackageInfo) ((FutureTask) source).second;
+            bundle.putString("app_version", info.versionName);
+            bundle.putLong("app_version_int", info.getLongVersionCode());
+        }
+        return new BundleSignal(bundle, 4);
+    }
+}

@@ -1,0 +1,5 @@
+package app.net;
+
+/** A listener that MultiHolder binds to an executor. */
+public interface ChangeListener {
+}

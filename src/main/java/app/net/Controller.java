@@ -1,0 +1,5 @@
+package app.net;
+
+/** Controls a receiver of named parameters. */
+public interface Controller {
+}

@@ -1,0 +1,5 @@
+package app.net;
+
+public interface FailureCallback {
+    void onError(Throwable error);
+}

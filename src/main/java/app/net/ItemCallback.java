@@ -1,0 +1,5 @@
+package app.net;
+
+/** A callback kept with one tracked item. */
+public interface ItemCallback {
+}

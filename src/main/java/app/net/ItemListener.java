@@ -1,0 +1,5 @@
+package app.net;
+
+/** A listener kept with one tracked item. */
+public interface ItemListener {
+}

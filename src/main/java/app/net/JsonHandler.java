@@ -1,0 +1,5 @@
+package app.net;
+
+/** Handles one JSON object. */
+public interface JsonHandler {
+}

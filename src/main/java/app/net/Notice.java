@@ -1,0 +1,5 @@
+package app.net;
+
+/** A notice posted to a HandlerCallback. */
+public interface Notice {
+}

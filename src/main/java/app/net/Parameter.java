@@ -1,0 +1,5 @@
+package app.net;
+
+/** A named parameter's value. */
+public interface Parameter {
+}

@@ -1,0 +1,5 @@
+package app.net;
+
+/** What an ad request carries about itself; handed on as it is. */
+public class RequestInfo {
+}

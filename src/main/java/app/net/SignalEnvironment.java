@@ -1,0 +1,5 @@
+package app.net;
+
+/** What a signal provider reads its device signals from. */
+public class SignalEnvironment {
+}

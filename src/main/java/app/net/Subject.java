@@ -1,0 +1,5 @@
+package app.net;
+
+/** A value handed to a ResultCallback. */
+public interface Subject {
+}

@@ -1,0 +1,5 @@
+package app.net;
+
+/** Runs tasks handed to it. */
+public interface TaskRunner {
+}

@@ -1,0 +1,5 @@
+package app.net;
+
+public interface ValueSink {
+    void putValue(Object obj);
+}

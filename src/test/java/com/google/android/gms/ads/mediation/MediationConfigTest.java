@@ -1,0 +1,41 @@
+package com.google.android.gms.ads.mediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.location.Location;
+import android.os.Bundle;
+
+import app.net.an;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class MediationConfigTest {
+
+    @Test
+    public void argumentsKeepTheirOrder() {
+        Bundle server = new Bundle();
+        Bundle extras = new Bundle();
+        Location location = new Location("gps");
+        e_2 config = new e_2(null, "unit", server, extras, true, location, 1, 2, "url", "ad", new an());
+        assertEquals("unit", config.adUnitIdParameter);
+        assertSame(server, config.serverParameters);
+        assertSame(extras, config.networkExtras);
+        assertTrue(config.isTesting);
+        assertSame(location, config.location);
+        assertEquals(1, config.gender);
+        assertEquals(2, config.tagForChildDirectedTreatment);
+        assertEquals("url", config.contentUrl);
+        assertEquals("ad", config.adString);
+
+        List<m3.a_2> told = new ArrayList<>();
+        b_2 listener = told::add;
+        m3.a_2 status = new m3.a_2() {};
+        listener.k(status);
+        assertSame(status, told.get(0));
+    }
+}

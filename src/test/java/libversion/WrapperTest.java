@@ -1,0 +1,225 @@
+package libversion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Pair;
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.fr;
+
+import com.google.android.gms.measurement.internal.b_2;
+import com.google.android.gms.measurement.internal.d_2;
+import com.melnelio.tamilringtones.R;
+
+import d2.a0_2;
+import d2.s0_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Queue;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import v4.d1_2;
+import v4.m1_2;
+import v4.p1_2;
+import x0.a_2;
+import x1.j_2;
+import z4.k5_2;
+import z4.p3_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class WrapperTest {
+
+    @Test
+    public void migrationPaths() {
+        Wrapper w = new Wrapper(7);
+        a_2 m12 = new a_2(1, 2), m13 = new a_2(1, 3), m34 = new a_2(3, 4), m42 = new a_2(4, 2);
+        a_2 m21 = new a_2(2, 1), m43 = new a_2(4, 3), again13 = new a_2(1, 3);
+        for (a_2 m : Arrays.asList(m12, m13, m34, m42, m21, m43, again13)) {
+            w.addMigration(m);
+        }
+        assertEquals("Overriding migration Migration 1->3 with Migration 1->3",
+                ShadowLog.getLogsForTag("ROOM").get(0).msg);
+        assertEquals(Arrays.asList(again13, m34), w.findMigrationPath(new ArrayList(), true, 1, 4));
+        assertEquals(Arrays.asList(m42, m21), w.findMigrationPath(new ArrayList(), false, 4, 1));
+        assertNull(w.findMigrationPath(new ArrayList(), true, 1, 5));
+    }
+
+    @Test
+    public void streamsAndBuffers() throws IOException {
+        ByteBuffer buffer = ByteBuffer.wrap(new byte[] {1, 2});
+        buffer.get();
+        assertEquals(0, ((ByteBuffer) new Wrapper(buffer).c()).position());
+
+        a2.l_2 pool = new a2.l_2();
+        Wrapper stream = new Wrapper(new ByteArrayInputStream(new byte[] {4, 5, 6}), pool);
+        InputStream in = (InputStream) stream.c();
+        in.read();
+        in.read();
+        assertEquals(4, ((InputStream) stream.c()).read());
+        stream.b();
+        assertThrows(IOException.class, in::read);
+        assertEquals(65536, pool.a(1).length);
+
+        assertEquals(7, ((InputStream) stream.n(new byte[] {7})).read());
+        assertEquals(InputStream.class, stream.a());
+    }
+
+    @Test
+    public void setsListsAndPools() {
+        Wrapper set = new Wrapper(0);
+        Set view = set.unmodifiableView();
+        ((Set) set.target).add("x");
+        assertTrue(view.contains("x"));
+        assertThrows(UnsupportedOperationException.class, () -> view.add("y"));
+
+        Wrapper components = new Wrapper(15);
+        j_2 forNumber = new j_2() {};
+        j_2 forObject = new j_2() {};
+        ((List) components.target).add(new o2.e_2(Number.class, forNumber));
+        ((List) components.target).add(new o2.e_2(Object.class, forObject));
+        assertSame(forNumber, components.getComponent(Integer.class));
+        assertSame(forObject, components.getComponent(String.class));
+        assertNull(new Wrapper(15).getComponent(String.class));
+
+        Wrapper pool = new Wrapper(14);
+        w1.d_2 item = new w1.d_2();
+        item.b = "b";
+        item.c = "c";
+        pool.recycle(item);
+        assertNull(item.b);
+        assertNull(item.c);
+        assertSame(item, ((Queue) pool.target).poll());
+    }
+
+    @Test
+    public void layoutManagerBounds() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication(), null);
+        list.setPadding(10, 0, 20, 0);
+        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        list.setLayoutManager(manager);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(30, 10);
+            params.setMargins(5, 0, 7, 0);
+            list.addView(new View(list.getContext()), params);
+        }
+        list.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(50, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 200, 50);
+
+        Wrapper w = new Wrapper(manager);
+        assertEquals(10, w.o());
+        assertEquals(180, w.h());
+        assertSame(list.getChildAt(1), w.l(1));
+        assertEquals(52, w.k(w.l(1)));
+        assertEquals(94, w.p(w.l(1)));
+    }
+
+    @Test
+    public void loadersAndSettings() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        a0_2 uriLoader = new Wrapper(context.getContentResolver()).d(null);
+        assertTrue(uriLoader instanceof s0_2);
+        a0_2 resourceLoader = new Wrapper(context.getResources())
+                .d((model, data) -> model == Uri.class && data == InputStream.class ? uriLoader : null);
+        try (InputStream in = (InputStream) resourceLoader.a(R.raw.tone1).a()) {
+            assertEquals('R', in.read());
+        }
+
+        Wrapper settings = new Wrapper((fr) () -> 1000L);
+        r6.c_2 v3 = settings.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}"));
+        assertEquals(3, v3.settingsVersion);
+        assertEquals(61000L, v3.expiresAt);
+        r6.c_2 v2 = settings.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}"));
+        assertEquals(2, v2.settingsVersion);
+        assertEquals(3600, v2.cacheDuration);
+        assertThrows(JSONException.class, () -> settings.parseSettings(new JSONObject("{}")));
+    }
+
+    @Test
+    public void eventListeners() {
+        List<Runnable> queued = new ArrayList<>();
+        List<m1_2> registered = new ArrayList<>();
+        p1_2 client = new p1_2(queued::add, registered::add);
+        Wrapper w = new Wrapper(client);
+        y4.a_2 listener = new y4.a_2() {};
+        w.addEventListener(listener);
+        w.addEventListener(listener);
+        assertEquals(1, client.c.size());
+        assertSame(listener, registered.get(0).listener);
+        assertTrue(queued.isEmpty());
+
+        client.g = l -> {
+            throw new RemoteException();
+        };
+        w.addEventListener(new y4.a_2() {});
+        client.g = null;
+        w.addEventListener(new y4.a_2() {});
+        assertEquals(2, queued.size());
+        assertTrue(queued.get(1) instanceof d1_2);
+    }
+
+    @Test
+    public void loggingEventsAndTimings() {
+        d_2 service = new d_2();
+        b_2 logs = service.Q();
+        Wrapper w = new Wrapper(new p3_2(service));
+        w.logEvent(1, "m", Collections.singletonList(1), false, false);
+        w.logEvent(2, "g", Arrays.asList(1, 2), true, false);
+        w.logEvent(2, "h", Collections.emptyList(), false, false);
+        w.logEvent(2, "f", Arrays.asList(1, 2, 3), false, true);
+        w.logEvent(4, "n", Arrays.asList(1, 2, 3, 4), false, false);
+        w.logEvent(5, "k", Collections.emptyList(), false, false);
+        w.logEvent(9, "l", Collections.emptyList(), false, false);
+        assertEquals(Arrays.asList("m: 1", "g: 1, 2", "h", "f: 1, 2, 3", "n", "k", "l"),
+                Arrays.asList(logs.m.last, logs.g.last, logs.h.last, logs.f.last, logs.n.last, logs.k.last, logs.l.last));
+
+        List<Runnable> jobs = new ArrayList<>();
+        k5_2 store = new k5_2(jobs::add);
+        store.l = service;
+        Wrapper events = new Wrapper(store);
+        events.e("", "_err", new Bundle());
+        assertEquals("AppId not known when logging event: _err", logs.f.last);
+        assertTrue(jobs.isEmpty());
+        Bundle bundle = new Bundle();
+        events.e("app", "_err", bundle);
+        jobs.get(0).run();
+        assertEquals(Pair.create("app", bundle), store.events.get(0));
+
+        s3.e_2 session = new s3.e_2();
+        Wrapper timing = new Wrapper(session);
+        timing.j(7, System.currentTimeMillis() - 50, "done");
+        assertEquals(7, session.x.code);
+        assertTrue(session.x.elapsed >= 50);
+        assertEquals("done", session.x.detail);
+        timing.q(8, System.currentTimeMillis());
+        assertEquals(8, session.x.code);
+        assertNull(session.x.detail);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a hashing library's default digest.
+package digest;
+
+public class DefaultDigest implements Digest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a hashing library's description of the digest wanted.
+package digest;
+
+public interface DigestSpec {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the component library's Dependency: a type a component needs, how much
+// (0 optional, 1 required, 2 the whole set) and how it is handed over (0 directly).
+package f6;
+
+public final class p_2 {
+    public final Class type;
+    public final int need;
+    public final int injection;
+
+    public p_2(Class type, int need, int injection) {
+        this.type = type;
+        this.need = need;
+        this.injection = injection;
+    }
+}

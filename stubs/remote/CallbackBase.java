@@ -1,0 +1,5 @@
+// Stand-in for the SDK's base class of remote callbacks.
+package remote;
+
+public class CallbackBase {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the SDK's status listener.
+package status;
+
+public interface StatusListener {
+    void onStatus(int status);
+}
