@@ -5,11 +5,9 @@ package f6;
 public final class p_2 {
     public final Class type;
     public final int need;
-    public final int injection;
 
     public p_2(Class type, int need, int injection) {
         this.type = type;
         this.need = need;
-        this.injection = injection;
     }
 }

@@ -1,10 +1,8 @@
 package initialization;
 
 /**
- * Stands in for the Google Mobile Ads SDK's OnInitializationCompleteListener: told when the SDK
- * has started.
+ * Stands in for the Google Mobile Ads SDK's OnInitializationCompleteListener. The app's listener
+ * overrides nothing, so the stand-in has no method to tell it.
  */
 public interface OnInitializationCompleteListener {
-    default void onInitializationComplete() {
-    }
 }

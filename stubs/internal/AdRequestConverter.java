@@ -10,6 +10,6 @@ public class AdRequestConverter {
     public static final AdRequestConverter DEFAULT = new AdRequestConverter();
 
     public AdRequestParcel toParcel(Context context, InternalAdRequest request) {
-        return new AdRequestParcel(context.getPackageName(), request.testDevices);
+        return new AdRequestParcel();
     }
 }

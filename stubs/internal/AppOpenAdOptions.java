@@ -4,9 +4,6 @@ package internal;
  * Stands in for the Google Mobile Ads SDK's app-open ad options.
  */
 public class AppOpenAdOptions {
-    public final int orientation;
-
     public AppOpenAdOptions(int orientation) {
-        this.orientation = orientation;
     }
 }

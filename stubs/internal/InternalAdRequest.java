@@ -1,15 +1,10 @@
 package internal;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stands in for the Google Mobile Ads SDK's internal ad request.
+ * Stands in for the Google Mobile Ads SDK's internal ad request; the stand-in service needs none
+ * of what its builder collects.
  */
 public class InternalAdRequest {
-    public final List<String> testDevices;
-
     public InternalAdRequest(InternalAdRequestBuilder builder) {
-        testDevices = new ArrayList<>(builder.testDevices);
     }
 }

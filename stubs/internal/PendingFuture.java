@@ -9,9 +9,4 @@ public class PendingFuture extends AbstractFuture<Object> {
     public boolean set(Object value) {
         return super.set(value);
     }
-
-    @Override
-    public boolean setException(Throwable error) {
-        return super.setException(error);
-    }
 }

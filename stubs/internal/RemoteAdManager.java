@@ -10,15 +10,14 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public class RemoteAdManager {
     private final AdsClient client;
-    private AppOpenAdOptions options;
     private AppOpenAdLoadCallbackStub listener;
 
     public RemoteAdManager(AdsClient client) {
         this.client = client;
     }
 
+    /** Every blank ad suits any orientation. */
     public void setAppOpenAdOptions(AppOpenAdOptions options) throws RemoteException {
-        this.options = options;
     }
 
     public void setAppOpenListener(AppOpenAdLoadCallbackStub listener) throws RemoteException {

@@ -5,10 +5,7 @@ import app.ads.AdContext;
 import app.ads.GmaLog;
 
 public final class b_2 implements Runnable {
-    public final AdContext host;
-
     public b_2(AdContext host) {
-        this.host = host;
     }
 
     @Override

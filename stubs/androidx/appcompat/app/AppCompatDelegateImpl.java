@@ -25,7 +25,7 @@ public class AppCompatDelegateImpl {
         boolean hasActionBar = a.getBoolean(0, false);
         a.recycle();
         if (hasActionBar && actionBar == null) {
-            actionBar = new WindowDecorActionBar(activity);
+            actionBar = new WindowDecorActionBar();
         }
     }
 

@@ -5,11 +5,9 @@ package androidx.appcompat.app;
 import androidx.appcompat.widget.Toolbar;
 
 public class ToolbarActionBar extends ActionBar {
-    public final Toolbar toolbar;
     public final MenuCallback menuCallback = new MenuCallback();
 
     public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatDelegateImpl.AppCompatWindowCallback callback) {
-        this.toolbar = toolbar;
         if (toolbar.getTitle() == null) {
             toolbar.setTitle(title);
         }

@@ -2,12 +2,5 @@
 // supplies.
 package androidx.appcompat.app;
 
-import android.app.Activity;
-
 public class WindowDecorActionBar extends ActionBar {
-    public final Activity activity;
-
-    public WindowDecorActionBar(Activity activity) {
-        this.activity = activity;
-    }
 }

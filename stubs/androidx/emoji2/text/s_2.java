@@ -11,10 +11,7 @@ import r6.SettingsParser;
 import r6.c_2;
 
 public class s_2 implements SettingsParser {
-    public final int kind;
-
     public s_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

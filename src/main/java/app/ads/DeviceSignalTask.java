@@ -18,26 +18,23 @@ import app.net.StringTaskFactory;
  */
 public final class DeviceSignalTask implements Callable<Object> {
     public final Object source;
-    public final Bundle extras;
 
     public DeviceSignalTask(StringTaskFactory source) {
         this.source = source;
-        this.extras = null;
     }
 
     public DeviceSignalTask(FutureTask source) {
-        this(source, null);
+        this.source = source;
     }
 
-    /** The extras, when not null, are sent with the signal. */
-    public DeviceSignalTask(FutureTask source, Bundle extras) {
-        this.source = source;
-        this.extras = extras;
+    /** The second argument is not read. */
+    public DeviceSignalTask(FutureTask source, Object unused) {
+        this(source);
     }
 
     @Override
     public Object call() {
-        Bundle bundle = extras == null ? new Bundle() : new Bundle(extras);
+        Bundle bundle = new Bundle();
         if (source instanceof StringTaskFactory) {
             Context context = (Context) ((StringTaskFactory) source).second;
             bundle.putFloat("density", context.getResources().getDisplayMetrics().density);

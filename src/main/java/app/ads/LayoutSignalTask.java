@@ -12,22 +12,20 @@ import app.net.FutureTask;
 /** The layout signal: the ad container's size and, for kind 5, how many items it shows. */
 public final class LayoutSignalTask implements Callable<Object> {
     public final FutureTask task;
-    public final Bundle extras;
 
     public LayoutSignalTask(FutureTask task) {
-        this(task, null);
+        this.task = task;
     }
 
-    /** The extras, when not null, are sent with the signal. */
-    public LayoutSignalTask(FutureTask task, Bundle extras) {
-        this.task = task;
-        this.extras = extras;
+    /** The second argument is not read. */
+    public LayoutSignalTask(FutureTask task, Object unused) {
+        this(task);
     }
 
     @Override
     public Object call() {
         ViewGroup container = (ViewGroup) (task.kind == 5 ? task.third : task.fourth);
-        Bundle bundle = extras == null ? new Bundle() : new Bundle(extras);
+        Bundle bundle = new Bundle();
         bundle.putInt("width", container.getWidth());
         bundle.putInt("height", container.getHeight());
         if (task.kind == 5) {

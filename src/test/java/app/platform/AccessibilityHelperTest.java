@@ -21,12 +21,14 @@ public class AccessibilityHelperTest {
         View host = new View(RuntimeEnvironment.getApplication());
         List<Integer> acted = new ArrayList<>();
         host.setOnClickListener(v -> acted.add(-1));
-        VirtualViewHelper views = new VirtualViewHelper(host) {
-            protected void populateNode(int id, AccessibilityNodeInfo node) { node.setText("item " + id); }
+        var views = new VirtualViewHelper(host) {
+            AccessibilityNodeInfo made;
+            protected void populateNode(int id, AccessibilityNodeInfo node) { (made = node).setText("item " + id); }
             public boolean performCustomAction(int id, int action, Bundle arguments) { return acted.add(id); }
         };
         AccessibilityHelper helper = new AccessibilityHelper(views);
-        assertEquals("item 3", helper.createNodeInfo(3).info.getText().toString());
+        var copy = helper.createNodeInfo(3).info;
+        assertTrue(copy != views.made && copy.getText().toString().equals("item 3"));
         assertNull(helper.findFocus(2));
         assertNull(helper.findFocus(1));
 
@@ -34,12 +36,12 @@ public class AccessibilityHelperTest {
         ShadowAccessibilityManager manager = shadowOf(views.accessibilityManager);
         manager.setEnabled(true);
         manager.setTouchExplorationEnabled(true);
-        assertTrue(helper.performAction(3, 64, null));
-        assertFalse(helper.performAction(3, 64, null));
         shadowOf(host).clearWasInvalidated();
-        assertTrue(helper.performAction(4, 64, null));
+        assertTrue(helper.performAction(3, 64, null));
         assertTrue(shadowOf(host).wasInvalidated());
-        AccessibilityNodeInfo focused = helper.findFocus(2).info;
+        assertFalse(helper.performAction(3, 64, null));
+        assertTrue(helper.performAction(4, 64, null));
+        var focused = helper.findFocus(2).info;
         assertTrue(focused.isAccessibilityFocused() && focused.getText().toString().equals("item 4"));
         assertTrue(helper.performAction(4, 128, null));
         assertNull(helper.findFocus(2));
@@ -48,11 +50,8 @@ public class AccessibilityHelperTest {
         assertTrue(helper.findFocus(1).info.isFocused());
         assertTrue(helper.performAction(5, 2, null));
         assertNull(helper.findFocus(1));
-        List<Integer> sent = new ArrayList<>();
-        for (AccessibilityEvent event : manager.getSentAccessibilityEvents()) {
-            sent.add(event.getEventType());
-        }
-        assertEquals(Arrays.asList(32768, 65536, 32768, 65536, 8), sent);
+        assertEquals(Arrays.asList(32768, 65536, 32768, 65536, 8),
+                manager.getSentAccessibilityEvents().stream().map(AccessibilityEvent::getEventType).toList());
 
         assertTrue(helper.performAction(6, 16, null));
         assertTrue(helper.performAction(-1, 16, null));

@@ -14,6 +14,6 @@ public interface ImageHeaderParser {
     ImageType getType(InputStream is) throws IOException;
 
     enum ImageType {
-        GIF, JPEG, PNG, WEBP, UNKNOWN
+        JPEG, PNG, UNKNOWN
     }
 }

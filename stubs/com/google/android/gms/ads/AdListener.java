@@ -1,12 +1,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Stands in for the Google Mobile Ads SDK's AdListener: told how an ad request for a view ends.
+ * Stands in for the Google Mobile Ads SDK's AdListener: told when an ad request for a view fails.
  */
 public abstract class AdListener {
-    public void onAdLoaded() {
-    }
-
     public void onAdFailedToLoad(LoadAdError error) {
     }
 

@@ -10,10 +10,9 @@ import internal.AdsClientProvider;
 
 /**
  * Stands in for the Google Mobile Ads SDK's AdView: a banner. A filled request shows one solid
- * placeholder box of the ad size with the word "Ad"; the listener is told how the request ended.
+ * placeholder box of the ad size with the word "Ad"; the listener is told when a request fails.
  */
 public class AdView extends FrameLayout {
-    private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
 
@@ -21,8 +20,8 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
+    /** The stand-in service fills every ad unit alike. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
@@ -44,13 +43,7 @@ public class AdView extends FrameLayout {
             removeAllViews();
             addView(box, new LayoutParams((int) (adSize.width * density), (int) (adSize.height * density),
                     Gravity.CENTER));
-        }
-        if (adListener == null) {
-            return;
-        }
-        if (error == null) {
-            adListener.onAdLoaded();
-        } else {
+        } else if (adListener != null) {
             adListener.onAdFailedToLoad(error);
         }
     }

@@ -11,6 +11,5 @@ import internal.AdsClientProvider;
 public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         AdsClientProvider.INSTANCE.client.context = context.getApplicationContext();
-        listener.onInitializationComplete();
     }
 }

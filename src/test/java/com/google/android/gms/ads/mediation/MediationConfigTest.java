@@ -9,9 +9,6 @@ import android.os.Bundle;
 
 import app.net.an;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 
 public class MediationConfigTest {
@@ -31,11 +28,5 @@ public class MediationConfigTest {
         assertEquals(2, config.tagForChildDirectedTreatment);
         assertEquals("url", config.contentUrl);
         assertEquals("ad", config.adString);
-
-        List<m3.a_2> told = new ArrayList<>();
-        b_2 listener = told::add;
-        m3.a_2 status = new m3.a_2() {};
-        listener.k(status);
-        assertSame(status, told.get(0));
     }
 }
