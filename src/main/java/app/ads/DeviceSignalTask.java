@@ -46,6 +46,6 @@ public final class DeviceSignalTask implements Callable<Object> {
             bundle.putString("app_version", info.versionName);
             bundle.putLong("app_version_int", info.getLongVersionCode());
         }
-        return new BundleSignal(bundle, 4);
+        return new BundleSignal(bundle, source instanceof StringTaskFactory ? 4 : ((FutureTask) source).kind == 3 ? 7 : 8);
     }
 }

@@ -12,6 +12,6 @@ public final class IdSignalTask implements Callable<Object> {
 
     @Override
     public Object call() {
-        return new ValueSignal(((SignalQuery) task.second).find((String) task.fourth), 3);
+        return new ValueSignal(((SignalQuery) task.second).find((String) task.fourth), 5);
     }
 }

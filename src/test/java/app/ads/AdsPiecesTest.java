@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebSettings;
@@ -15,6 +16,7 @@ import android.webkit.WebSettings;
 import androidx.activity.b_2;
 import androidx.appcompat.widget.i1_2;
 
+import com.bumptech.glide.f_2;
 import com.google.android.gms.internal.ads.g0_2;
 import com.google.android.gms.internal.ads.g1_2;
 
@@ -44,9 +46,11 @@ import app.measurement.SignalDataSource;
 import app.net.AdExecutors;
 import app.net.BundleWriter;
 import app.net.ExecutorWrapper;
+import app.net.FutureTask;
 import app.net.RequestInfo;
 import app.net.RequestParams;
 import app.net.StringPair;
+import app.net.StringTaskFactory;
 import app.net.TaskExecutor;
 import app.tasks.SignalTask;
 
@@ -152,6 +156,14 @@ public class AdsPiecesTest {
         StringBuilder target = new StringBuilder();
         assertSame(target, new TaskCallable(Arrays.asList(g0_2.c(b), g0_2.c(null), g0_2.c(a)), target).call());
         assertEquals("ba", target.toString());
+        ExecutorWrapper direct = new ExecutorWrapper(Runnable::run);
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.versionName = "1.0";
+        Bundle signals = new Bundle();
+        new TaskCallable(Arrays.asList(new StringTaskFactory(direct, RuntimeEnvironment.getApplication()).create(),
+                new FutureTask(direct, (f_2) null, packageInfo, (PackageSettings) null).create()), signals).call();
+        assertTrue(signals.getBundle("signal_4").containsKey("density"));
+        assertEquals("1.0", signals.getBundle("signal_8").getString("app_version"));
 
         StringPair pair = (StringPair) new TaskCallable(g0_2.c("agent"), g0_2.c("header")).call();
         assertEquals("agent header", pair.first + " " + pair.second);

@@ -56,7 +56,7 @@ public class NetPiecesTest {
         ResultFuture submitted = new FutureTask(new ExecutorWrapper(queued::add), query, (f_2) null, "x").create();
         assertFalse(submitted.isDone());
         queued.get(0).run();
-        assertEquals("id-x", written(submitted).getString("signal_3"));
+        assertEquals("id-x", written(submitted).getString("signal_5"));
 
         Context app = RuntimeEnvironment.getApplication();
         WrappedTaskSource source = () -> g0_2.c("v");
