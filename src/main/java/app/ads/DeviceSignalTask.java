@@ -38,14 +38,16 @@ public final class DeviceSignalTask implements Callable<Object> {
         if (source instanceof StringTaskFactory) {
             Context context = (Context) ((StringTaskFactory) source).second;
             bundle.putFloat("density", context.getResources().getDisplayMetrics().density);
-        } else if (((FutureTask) source).kind == 3) {
+            return new BundleSignal(bundle, 4);
+        }
+        if (((FutureTask) source).kind == 3) {
             FutureTask task = (FutureTask) source;
             bundle.putAll(((SignalProvider) task.fourth).provide((SignalEnvironment) task.second));
-        } else {
-            PackageInfo info = (PackageInfo) ((FutureTask) source).second;
-            bundle.putString("app_version", info.versionName);
-            bundle.putLong("app_version_int", info.getLongVersionCode());
+            return new BundleSignal(bundle, 7);
         }
-        return new BundleSignal(bundle, source instanceof StringTaskFactory ? 4 : ((FutureTask) source).kind == 3 ? 7 : 8);
+        PackageInfo info = (PackageInfo) ((FutureTask) source).second;
+        bundle.putString("app_version", info.versionName);
+        bundle.putLong("app_version_int", info.getLongVersionCode());
+        return new BundleSignal(bundle, 8);
     }
 }
