@@ -293,6 +293,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
             Objects.requireNonNull(item);
             selected.append(key, item);
         }
+        notifier.notifyChanged(subject, selected);
     }
 
     @Override
@@ -550,8 +551,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
         }
         for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
             if (force || ((Boolean) entry.getValue()).booleanValue()) {
-                androidx.activity.result.e_2.a(entry.getKey());
-                throw null;
+                androidx.activity.result.e_2.a(entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         // A task is failed only when force is set or its map value is true. Entries stay in the

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.o0_2;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.*;
 
@@ -131,18 +132,40 @@ public class MultiHolderTest {
     }
 
     @Test
-    public void failsSelectedTaskSources() {
+    public void failsSelectedPendingResultsAndTaskSources() {
         MultiHolder holder = new MultiHolder(7);
+        PendingResult pending = new PendingResult();
+        PendingResult ready = new PendingResult();
+        ready.complete(new Status(0));
+        ((Map) holder.primary).put(pending, true);
+        ((Map) holder.primary).put(ready, true);
         TaskSource flagged = new TaskSource();
         TaskSource unflagged = new TaskSource();
         ((Map) holder.secondary).put(flagged, true);
         ((Map) holder.secondary).put(unflagged, false);
         Status status = new Status(8);
         holder.notifyCallbacks(false, status);
+        assertSame(status, pending.join());
+        assertEquals(0, ready.join().statusCode);
         assertSame(status, ((StatusError) flagged.handle((v, e) -> e).join()).status);
         assertFalse(unflagged.isDone());
         holder.notifyCallbacks(true, status);
         assertTrue(unflagged.isCompletedExceptionally());
+    }
+
+    @Test
+    public void deliversTheSelectedItems() {
+        l2_2 source = new l2_2();
+        TrackedItem first = new TrackedItem() {};
+        TrackedItem second = new TrackedItem() {};
+        source.t.put(1, first);
+        source.t.put(2, second);
+        source.t.put(3, new TrackedItem() {});
+        Subject subject = new Subject() {};
+        List<Object> got = new ArrayList<>();
+        new MultiHolder(source, (s, items) -> got.addAll(Arrays.asList(s, items.size(), items.get(2), items.get(1))))
+                .applyEntries(subject, new KeyList(2, 1));
+        assertEquals(Arrays.asList(subject, 2, second, first), got);
     }
 
     private static String arrays(MultiHolder holder) {
