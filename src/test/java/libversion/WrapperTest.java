@@ -122,7 +122,7 @@ public class WrapperTest {
     public void layoutManagerBounds() {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication(), null);
         list.setPadding(10, 0, 20, 0);
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(list.getContext(), LinearLayoutManager.HORIZONTAL, false);
         list.setLayoutManager(manager);
         for (int i = 0; i < 2; i++) {
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(30, 10);

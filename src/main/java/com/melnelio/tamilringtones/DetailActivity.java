@@ -147,15 +147,9 @@ public class DetailActivity extends AppCompatActivity {
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
-                    // The field moves one step per page event, toward the selected page, rather
-                    // than taking the selected index. From 4, selecting page 5 gives 5 and
-                    // selecting page 3 gives 3. A jump from 4 to 7 in one event leaves the field
-                    // at 5.
-                    if (position > DetailActivity.this.position) {
-                        DetailActivity.this.position++;
-                    } else {
-                        DetailActivity.this.position--;
-                    }
+                    // The field takes the selected page, so the tone played matches the page
+                    // shown, also after the buttons moved the field or a jump over several pages.
+                    DetailActivity.this.position = position;
 
                     // Check if the new position is valid
                     if (DetailActivity.this.position >= 0 && DetailActivity.this.position <= audioResIds.length - 1) {
@@ -251,7 +245,7 @@ public class DetailActivity extends AppCompatActivity {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.MediaColumns.TITLE, RingtoneData.titles[position]);
                         values.put(MediaStore.MediaColumns.SIZE, k.length());
-                        values.put(MediaStore.MediaColumns.ARTIST, R.string.app_name);
+                        values.put(MediaStore.MediaColumns.ARTIST, getString(R.string.app_name));
                         values.put(MediaStore.MediaColumns.MIME_TYPE, getMimeExtension(k, DetailActivity.this));
                         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 
@@ -296,10 +290,6 @@ public class DetailActivity extends AppCompatActivity {
                                 getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
                                 newUri = getContentResolver().insert(contentUri, values);
                             }
-
-                            // Insert into MediaStore
-                            getContentResolver().insert(
-                                    MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
                         }
 
                         // Set the ringtone using the new URI
@@ -327,9 +317,9 @@ public class DetailActivity extends AppCompatActivity {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.MediaColumns.TITLE, RingtoneData.titles[position]);
                         values.put(MediaStore.MediaColumns.SIZE, k.length());
-                        values.put(MediaStore.MediaColumns.ARTIST, R.string.app_name);
+                        values.put(MediaStore.MediaColumns.ARTIST, getString(R.string.app_name));
                         values.put(MediaStore.MediaColumns.MIME_TYPE, getMimeExtension(k, DetailActivity.this));
-                        values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                        values.put(MediaStore.Audio.Media.IS_ALARM, true);
 
                         final Uri uri = Uri.fromFile(k);
                         Uri newUri = null;
@@ -363,10 +353,6 @@ public class DetailActivity extends AppCompatActivity {
                                 getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
                                 newUri = getContentResolver().insert(contentUri, values);
                             }
-
-                            // Insert into MediaStore
-                            getContentResolver().insert(
-                                    MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
                         }
 
                         // Set the alarm tone using the new URI
@@ -396,7 +382,7 @@ public class DetailActivity extends AppCompatActivity {
                         // and alarm rows, which use the current song title.
                         values.put(MediaStore.MediaColumns.TITLE, "Tamil Ringtone"); // Use specific title
                         values.put(MediaStore.MediaColumns.SIZE, k.length());
-                        values.put(MediaStore.MediaColumns.ARTIST, R.string.app_name);
+                        values.put(MediaStore.MediaColumns.ARTIST, getString(R.string.app_name));
                         values.put(MediaStore.MediaColumns.MIME_TYPE, getMimeExtension(k, DetailActivity.this));
                         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true); // Set as notification
 
@@ -432,9 +418,6 @@ public class DetailActivity extends AppCompatActivity {
                                 getContentResolver().delete(contentUri, MediaStore.MediaColumns.DATA + "=\"" + k.getAbsolutePath() + "\"", null);
                                 newUri = getContentResolver().insert(contentUri, values);
                             }
-
-                            // Insert into MediaStore
-                            getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath()), values);
                         }
 
                         // Set the notification tone using the new URI
@@ -614,8 +597,8 @@ public class DetailActivity extends AppCompatActivity {
     public static String getMimeExtension(File file, Context context) {
         final MimeTypeMap map = MimeTypeMap.getSingleton();
         Uri selectedUri = Uri.fromFile(file);
-        final String fileTypes = context.getContentResolver().getType(selectedUri);
-        return map.getExtensionFromMimeType(fileTypes);
+        final String fileTypes = MimeTypeMap.getFileExtensionFromUrl(selectedUri.toString());
+        return map.getMimeTypeFromExtension(fileTypes);
     }
 
     /**
@@ -655,7 +638,8 @@ public class DetailActivity extends AppCompatActivity {
 
     /**
      * Copies the current raw resource to myring.mp3 in the external cache so MediaStore has a real
-     * file to size and read. Each call overwrites the previous copy.
+     * file to size and read. Each call overwrites the previous copy. The descriptor and both
+     * streams are closed, also when the copy fails.
      */
     public final File prepareRingtoneFile() {
         try {
@@ -666,22 +650,18 @@ public class DetailActivity extends AppCompatActivity {
 
             // Open the current raw resource as a stream
 
-            AssetFileDescriptor afd = getContentResolver().openAssetFileDescriptor(
+            try (AssetFileDescriptor afd = getContentResolver().openAssetFileDescriptor(
                     Uri.parse("android.resource://" + getPackageName() + "/" + audioResIds[position]), "r");
-            FileInputStream inputStream = afd.createInputStream();
-
-            FileOutputStream outputStream = new FileOutputStream(tempDir);
-
-            // Copy the resource content to the output stream
-            int length;
-            // The copy runs in 1024-byte chunks, and only the bytes actually read are written, so
-            // the last partial chunk is not padded.
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
+                 FileInputStream inputStream = afd.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(tempDir)) {
+                // Copy the resource content to the output stream
+                int length;
+                // The copy runs in 1024-byte chunks, and only the bytes actually read are written, so
+                // the last partial chunk is not padded.
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
             }
-
-            // Close the output stream
-            outputStream.close();
 
             // Return the copied MP3 file
             return tempDir;
@@ -694,7 +674,7 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes to the same myringtone.mp3 path as prepareNotificationFile.
+     * Writes to myringtone.mp3, a path of its own beside prepareNotificationFile's.
      */
     public final File prepareAlarmFile() {
         try {
@@ -705,20 +685,16 @@ public class DetailActivity extends AppCompatActivity {
 
             // Open the current raw resource as a stream
 
-            AssetFileDescriptor afd = getContentResolver().openAssetFileDescriptor(
+            try (AssetFileDescriptor afd = getContentResolver().openAssetFileDescriptor(
                     Uri.parse("android.resource://" + getPackageName() + "/" + audioResIds[position]), "r");
-            FileInputStream inputStream = afd.createInputStream();
-
-            FileOutputStream outputStream = new FileOutputStream(tempDir);
-
-            // Copy the resource content to the output stream
-            int length;
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
+                 FileInputStream inputStream = afd.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(tempDir)) {
+                // Copy the resource content to the output stream
+                int length;
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
             }
-
-            // Close the output stream
-            outputStream.close();
 
             // Return the copied MP3 file
             return tempDir;
@@ -730,31 +706,27 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes to the same myringtone.mp3 path as prepareAlarmFile.
+     * Writes to mynotification.mp3, so the alarm's file and row are left alone.
      */
     public final File prepareNotificationFile() {
         try {
             // Target file in the external cache directory
-            File tempDir = new File(getExternalCacheDir(), "/myringtone.mp3");
+            File tempDir = new File(getExternalCacheDir(), "/mynotification.mp3");
 
             byte[] buffer = new byte[1024];
 
             // Open the current raw resource as a stream
 
-            AssetFileDescriptor afd = getContentResolver().openAssetFileDescriptor(
+            try (AssetFileDescriptor afd = getContentResolver().openAssetFileDescriptor(
                     Uri.parse("android.resource://" + getPackageName() + "/" + audioResIds[position]), "r");
-            FileInputStream inputStream = afd.createInputStream();
-
-            FileOutputStream outputStream = new FileOutputStream(tempDir);
-
-            // Copy the resource content to the output stream
-            int length;
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
+                 FileInputStream inputStream = afd.createInputStream();
+                 FileOutputStream outputStream = new FileOutputStream(tempDir)) {
+                // Copy the resource content to the output stream
+                int length;
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
             }
-
-            // Close the output stream
-            outputStream.close();
 
             // Return the copied MP3 file
             return tempDir;

@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         items = list;
 
         recyclerView = findViewById(R.id.recyler);
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         RingtoneAdapter adapter = new RingtoneAdapter(items,MainActivity.this);
         recyclerView.setAdapter(adapter);

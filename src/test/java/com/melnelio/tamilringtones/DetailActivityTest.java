@@ -127,6 +127,9 @@ public class DetailActivityTest {
         assertEquals(0, activity.position);
         activity.findViewById(R.id.prev).performClick();
         assertEquals(0, activity.position);
+        activity.viewPager.setCurrentItem(3);
+        assertEquals(3, activity.position);
+        assertEquals("Tone 4", activity.countText.getText().toString());
 
         DetailActivity last = open(4);
         last.findViewById(R.id.next).performClick();
@@ -156,6 +159,9 @@ public class DetailActivityTest {
         assertEquals("Tone 3", shadowOf(resolver).getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.MediaColumns.TITLE));
         assertArrayEquals(tone, Files.readAllBytes(new File(activity.getExternalCacheDir(), "myring.mp3").toPath()));
+        activity.findViewById(R.id.next).performClick();
+        activity.findViewById(R.id.notification).performClick();
+        assertArrayEquals(tone, Files.readAllBytes(new File(activity.getExternalCacheDir(), "myringtone.mp3").toPath()));
     }
 
     @Test
