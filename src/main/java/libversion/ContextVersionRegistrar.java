@@ -2,10 +2,12 @@ package libversion;
 
 import android.content.Context;
 
-import f6.z_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRuntime;
 
 /** Get version from Context. */
-public final class ContextVersionRegistrar implements f6.f_2 {
+public final class ContextVersionRegistrar implements ComponentFactory {
   public final String libraryName;
   public final LibraryVersionComponents.VersionExtractor extractor;
 
@@ -15,10 +17,10 @@ public final class ContextVersionRegistrar implements f6.f_2 {
   }
 
   @Override
-  public final Object a(f6.d_2 registry) {
+  public final Object a(ComponentContainer registry) {
     // The version is read from the registry's Context each time the component is built. A null
     // result makes the LibraryVersion constructor throw NullPointerException.
     return new LibraryVersion(
-        libraryName, extractor.extract((Context) ((z_2) registry).a(Context.class)));
+        libraryName, extractor.extract((Context) ((ComponentRuntime) registry).a(Context.class)));
   }
 }

@@ -1,6 +1,8 @@
 package libversion;
 
-import f6.z_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRuntime;
 
 import java.util.Set;
 
@@ -8,15 +10,15 @@ import java.util.Set;
  * Creates a LibraryVersionInfo from all registered LibraryVersion components and the shared
  * Wrapper instance.
  */
-public final class LibraryVersionRegistrar implements f6.f_2 {
+public final class LibraryVersionRegistrar implements ComponentFactory {
 
   public static final LibraryVersionRegistrar instance = new LibraryVersionRegistrar();
 
   @Override
-  public final Object a(f6.d_2 registry) {
+  public final Object a(ComponentContainer registry) {
     // Gathers every LibraryVersion in the registry; entries with equal name and version count
     // once, because this is a Set.
-    Set libraryVersions = ((z_2) registry).b(LibraryVersion.class);
+    Set libraryVersions = ((ComponentRuntime) registry).b(LibraryVersion.class);
     Wrapper shared = Wrapper.sharedInstance;
     // Double-checked creation: the second read under the lock stops two threads from each
     // installing their own shared Wrapper.

@@ -1,7 +1,5 @@
 package libversion;
 
-import a2.l_2;
-
 import android.content.ContentResolver;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -15,23 +13,44 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.emoji2.text.s_2;
-import androidx.fragment.app.n0_2;
+import androidx.emoji2.viewsintegration.KeyListenerTextViewHelper;
+import androidx.emoji2.viewsintegration.TextViewHelper;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.BoundsCheckCallback;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
+import androidx.room.migration.Migration;
 
-import com.bumptech.glide.load.data.g_2;
-
-import d2.a0_2;
-import d2.b0_2;
-import d2.i0_2;
-import d2.k0_2;
-import d2.r0_2;
-import d2.s0_2;
-
-import e.w0_2;
-
-import g2.d0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.model.ByteArrayConverter;
+import com.bumptech.glide.load.model.LocalUriFetcherFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.provider.ComponentEntry;
+import com.bumptech.glide.provider.ResourceComponent;
+import com.bumptech.glide.util.PoolableKey;
+import com.google.android.gms.measurement.internal.AppEventLogger;
+import com.google.android.gms.measurement.internal.EventListenerProxy;
+import com.google.android.gms.measurement.internal.EventStore;
+import com.google.android.gms.measurement.internal.LevelLogger;
+import com.google.android.gms.measurement.internal.MeasurementClient;
+import com.google.android.gms.measurement.internal.MeasurementLogs;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.OnEventListener;
+import com.google.android.gms.measurement.internal.RegisterListenerJob;
+import com.google.android.gms.measurement.internal.ServiceLogger;
+import com.google.android.gms.measurement.internal.StoreEventJob;
+import com.google.firebase.crashlytics.internal.settings.DefaultSettingsParser;
+import com.google.firebase.crashlytics.internal.settings.Settings;
+import com.google.firebase.crashlytics.internal.settings.SettingsV3Parser;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -52,34 +71,22 @@ import java.util.TreeMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p0.k_2;
-import p0.m_2;
+import app.net.CurrentTimeProvider;
+import app.net.TimingReporter;
 
-import app.net.fr;
-import app.net.uz0;
+import e.w0_2;
 
 import t2.q_2;
 
-import v4.d1_2;
-import v4.m1_2;
-import v4.p1_2;
+import timing.EngineSession;
 
 import w5.h_2;
-
-import x1.j_2;
-
-import z1.y_2;
-
-import z4.a3_2;
-import z4.k5_2;
-import z4.p3_2;
-import z4.p5;
 
 /**
  * Multi-purpose adapter: each constructor stores its target object and sets {@code kind}, which
  * selects the behaviour of the shared methods.
  */
-public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
+public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetcherFactory, ModelLoaderFactory, ByteArrayConverter, TimingReporter, AppEventLogger {
 
     /**
      * Created lazily by LibraryVersionRegistrar while holding the Wrapper.class lock. It is
@@ -120,12 +127,12 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         }
     }
 
-    public Wrapper(p1_2 target) {
+    public Wrapper(MeasurementClient target) {
         this.kind = 19;
         this.target = target;
     }
 
-    public Wrapper(s3.e_2 target) {
+    public Wrapper(EngineSession target) {
         this.kind = 16;
         this.target = target;
     }
@@ -141,20 +148,20 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 i(Uri uri) {
+    public DataFetcher i(Uri uri) {
         // Only valid for kind 12, where target is the ContentResolver.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri);
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
-    public a0_2 d(i0_2 registry) {
+    public ModelLoader d(MultiModelLoaderFactory registry) {
         // Kind 11 pairs the Resources with the registry's Uri-to-InputStream loader. Every other
         // kind wraps this Wrapper.
         switch (this.kind) {
             case 11:
-                return new k0_2((Resources) this.target, registry.b(Uri.class, InputStream.class));
+                return new ResourceLoader((Resources) this.target, registry.b(Uri.class, InputStream.class));
             default:
-                return new s0_2(this);
+                return new UriLoader(this);
         }
     }
 
@@ -195,9 +202,9 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
      * Returns the first entry whose class accepts resourceClass, so list order decides between
      * overlapping matches. Returns null when none match.
      */
-    public synchronized j_2 getComponent(Class resourceClass) {
+    public synchronized ResourceComponent getComponent(Class resourceClass) {
         for (int i = 0; i < ((List) this.target).size(); i++) {
-            o2.e_2 entry = (o2.e_2) ((List) this.target).get(i);
+            ComponentEntry entry = (ComponentEntry) ((List) this.target).get(i);
             if (entry.a.isAssignableFrom(resourceClass)) {
                 return entry.b;
             }
@@ -208,15 +215,15 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
     public Wrapper(TextView textView, boolean useKeyListener) {
         this.kind = 3;
         h.d_2.d(textView, "textView cannot be null");
-        this.target = !useKeyListener ? new m_2(textView) : new k_2(textView);
+        this.target = !useKeyListener ? new TextViewHelper(textView) : new KeyListenerTextViewHelper(textView);
     }
 
-    public Wrapper(androidx.fragment.app.q_2 target) {
+    public Wrapper(FragmentHostCallback target) {
         this.kind = 4;
         this.target = target;
     }
 
-    public Wrapper(n0_2 target) {
+    public Wrapper(FragmentManager target) {
         this.kind = 5;
         this.target = target;
     }
@@ -226,7 +233,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         this.target = layoutManager;
     }
 
-    public Wrapper(com.bumptech.glide.f_2 glide) {
+    public Wrapper(Glide glide) {
         this.kind = 8;
         this.target = glide;
     }
@@ -236,9 +243,9 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         this.target = target;
     }
 
-    public Wrapper(InputStream inputStream, l_2 arrayPool) {
+    public Wrapper(InputStream inputStream, LruArrayPool arrayPool) {
         this.kind = 9;
-        d0_2 bufferedStream = new d0_2(inputStream, arrayPool);
+        RecyclableBufferedInputStream bufferedStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         this.target = bufferedStream;
         // Marks 5242880 bytes (5 MiB), so openStream can rewind to the start as long as no more
         // than that has been read.
@@ -250,7 +257,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         this.target = byteBuffer;
     }
 
-    public Wrapper(fr target) {
+    public Wrapper(CurrentTimeProvider target) {
         this.kind = 24;
         this.target = target;
     }
@@ -283,18 +290,18 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         // Only kind 9 holds a stream to release; the other kinds need no cleanup.
         switch (this.kind) {
             case 9:
-                ((d0_2) this.target).b();
+                ((RecyclableBufferedInputStream) this.target).b();
                 return;
             default:
                 return;
         }
     }
 
-    public r6.c_2 parseSettings(JSONObject json) throws JSONException {
-        // Throws JSONException when settings_version is missing. Version 3 is parsed by y_2 and
-        // any other version by s_2, both against the kind 24 target.
+    public Settings parseSettings(JSONObject json) throws JSONException {
+        // Throws JSONException when settings_version is missing. Version 3 is parsed by SettingsV3Parser and
+        // any other version by DefaultSettingsParser, both against the kind 24 target.
         int settingsVersion = json.getInt("settings_version");
-        return (settingsVersion != 3 ? new s_2(5) : new y_2(3)).a((fr) this.target, json);
+        return (settingsVersion != 3 ? new DefaultSettingsParser(5) : new SettingsV3Parser(3)).a((CurrentTimeProvider) this.target, json);
     }
 
     public Wrapper(h_2 target) {
@@ -302,7 +309,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         this.target = target;
     }
 
-    public Wrapper(p3_2 target) {
+    public Wrapper(ServiceLogger target) {
         this.kind = 20;
         this.target = target;
     }
@@ -313,7 +320,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         return new ByteArrayInputStream(bytes);
     }
 
-    public Wrapper(k5_2 target) {
+    public Wrapper(EventStore target) {
         this.kind = 21;
         this.target = target;
     }
@@ -326,14 +333,14 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
     }
 
     public void refresh() {
-        ((androidx.fragment.app.q_2) this.target).t.Z();
+        ((FragmentHostCallback) this.target).t.Z();
     }
 
     /**
      * Migrations are indexed by start version, then end version. A second migration with the same
      * pair replaces the first and logs a warning.
      */
-    public void addMigration(x0.a_2 migration) {
+    public void addMigration(Migration migration) {
         int startVersion = migration.a;
         int endVersion = migration.b;
         TreeMap targetMap = (TreeMap) ((HashMap) this.target).get(startVersion);
@@ -341,7 +348,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
             targetMap = new TreeMap();
             ((HashMap) this.target).put(startVersion, targetMap);
         }
-        x0.a_2 existing = (x0.a_2) targetMap.get(endVersion);
+        Migration existing = (Migration) targetMap.get(endVersion);
         if (existing != null) {
             Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
         }
@@ -391,7 +398,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
         return migrations;
     }
 
-    public synchronized void recycle(w1.d_2 item) {
+    public synchronized void recycle(PoolableKey item) {
         // Clears the references before pooling, so a queued item keeps nothing from its last use.
         item.b = null;
         item.c = null;
@@ -399,14 +406,14 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
     }
 
     public InputStream openStream() {
-        ((d0_2) this.target).reset();
-        return (d0_2) this.target;
+        ((RecyclableBufferedInputStream) this.target).reset();
+        return (RecyclableBufferedInputStream) this.target;
     }
 
-    public void addEventListener(y4.a_2 listener) {
-        p1_2 client = (p1_2) this.target;
+    public void addEventListener(OnEventListener listener) {
+        MeasurementClient client = (MeasurementClient) this.target;
         Objects.requireNonNull(client);
-        m1_2 wrappedListener;
+        EventListenerProxy wrappedListener;
         // The duplicate check and the add share the lock, so concurrent calls cannot register the
         // same listener twice. Listeners are compared with equals.
         synchronized (client.c) {
@@ -416,7 +423,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
                     return;
                 }
             }
-            wrappedListener = new m1_2(listener);
+            wrappedListener = new EventListenerProxy(listener);
             client.c.add(new Pair(listener, wrappedListener));
         }
         // Registers directly when client.g exists. If g is absent, or the call fails with one of
@@ -429,27 +436,27 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        client.a.execute(new d1_2(client, wrappedListener));
+        client.a.execute(new RegisterListenerJob(client, wrappedListener));
     }
 
     @Override
     public void j(int code, long startTime, String detail) {
-        ((s3.e_2) this.target).x.e(code, System.currentTimeMillis() - startTime, null, null, null, detail);
+        ((EngineSession) this.target).x.e(code, System.currentTimeMillis() - startTime, null, null, null, detail);
     }
 
     @Override
     public void q(int code, long startTime) {
-        ((s3.e_2) this.target).x.a(code, System.currentTimeMillis() - startTime);
+        ((EngineSession) this.target).x.a(code, System.currentTimeMillis() - startTime);
     }
 
     public void logEvent(int level, String message, List args, boolean primary, boolean fallback) {
-        a3_2 logger;
+        LevelLogger logger;
         // Level is 1-based: 1 uses m, 3 uses l, 4 uses n, and any unlisted level also uses l. Up
         // to three args are passed separately. With none or more than three, only the message is
         // logged and the args are dropped.
         switch (level - 1) {
             case 0: {
-                logger = ((p3_2) this.target).a.Q().m;
+                logger = ((ServiceLogger) this.target).a.Q().m;
                 int size = args.size();
                 if (size == 1) {
                     logger.b(message, args.get(0));
@@ -463,7 +470,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
                 return;
             }
             case 1: {
-                com.google.android.gms.measurement.internal.b_2 logs = ((p3_2) this.target).a.Q();
+                MeasurementLogs logs = ((ServiceLogger) this.target).a.Q();
                 // primary takes precedence; fallback is only consulted when primary is false.
                 logger = primary ? logs.g : !fallback ? logs.h : logs.f;
                 int size = args.size();
@@ -479,7 +486,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
                 return;
             }
             case 2: {
-                logger = ((p3_2) this.target).a.Q().l;
+                logger = ((ServiceLogger) this.target).a.Q().l;
                 int size = args.size();
                 if (size == 1) {
                     logger.b(message, args.get(0));
@@ -493,7 +500,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
                 return;
             }
             case 3: {
-                logger = ((p3_2) this.target).a.Q().n;
+                logger = ((ServiceLogger) this.target).a.Q().n;
                 int size = args.size();
                 if (size == 1) {
                     logger.b(message, args.get(0));
@@ -507,7 +514,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
                 return;
             }
             case 4: {
-                com.google.android.gms.measurement.internal.b_2 logs = ((p3_2) this.target).a.Q();
+                MeasurementLogs logs = ((ServiceLogger) this.target).a.Q();
                 logger = primary ? logs.j : !fallback ? logs.k : logs.i;
                 int size = args.size();
                 if (size == 1) {
@@ -522,7 +529,7 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
                 return;
             }
             default: {
-                logger = ((p3_2) this.target).a.Q().l;
+                logger = ((ServiceLogger) this.target).a.Q().l;
                 int size = args.size();
                 if (size == 1) {
                     logger.b(message, args.get(0));
@@ -542,14 +549,14 @@ public class Wrapper implements o0_2, g_2, d2.c_2, b0_2, r0_2, uz0, p5 {
     public void e(String appId, String event, Bundle bundle) {
         // A null or empty appId drops the event. The error is logged only when l is set.
         if (TextUtils.isEmpty(appId)) {
-            com.google.android.gms.measurement.internal.d_2 logger = ((k5_2) this.target).l;
+            MeasurementService logger = ((EventStore) this.target).l;
             if (logger != null) {
                 logger.Q().f.b("AppId not known when logging event", "_err");
                 return;
             }
             return;
         }
-        ((k5_2) this.target).b().p(new j.e_2(this, appId, bundle));
+        ((EventStore) this.target).b().p(new StoreEventJob(this, appId, bundle));
     }
 
 

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
-import f6.b_2;
-import f6.c_2;
-import f6.p_2;
-import f6.z_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.FixedValueFactory;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,14 +26,14 @@ public class LibraryVersionTest {
 
     @Test
     public void registryGathersVersionComponents() {
-        c_2.a_2 context = c_2.a(Context.class);
-        context.e = new b_2(RuntimeEnvironment.getApplication());
-        c_2.a_2 info = c_2.a(LibraryVersionInfo.class);
-        info.a(new p_2(LibraryVersion.class, 2, 0));
+        Component.a_2 context = Component.a(Context.class);
+        context.e = new FixedValueFactory(RuntimeEnvironment.getApplication());
+        Component.a_2 info = Component.a(LibraryVersionInfo.class);
+        info.a(new Dependency(LibraryVersion.class, 2, 0));
         info.e = LibraryVersionRegistrar.instance;
-        c_2 extracted = LibraryVersionComponents.createComponentWithExtractor(
+        Component extracted = LibraryVersionComponents.createComponentWithExtractor(
                 "app", c -> ((Context) c).getPackageName());
-        z_2 registry = new z_2(Arrays.asList(context.b(), LibraryVersionComponents.createComponent("lib", "1.0"),
+        ComponentRuntime registry = new ComponentRuntime(Arrays.asList(context.b(), LibraryVersionComponents.createComponent("lib", "1.0"),
                 extracted, LibraryVersionComponents.createComponent("lib", "1.0"), info.b()));
 
         LibraryVersionInfo result = (LibraryVersionInfo) registry.a(LibraryVersionInfo.class);
@@ -42,7 +42,7 @@ public class LibraryVersionTest {
         assertSame(Wrapper.sharedInstance, result.extras);
         assertEquals(2, registry.b(LibraryVersion.class).size());
         // The extractor's component declares that it needs the Context.
-        assertThrows(IllegalArgumentException.class, () -> new z_2(Collections.singletonList(extracted)));
+        assertThrows(IllegalArgumentException.class, () -> new ComponentRuntime(Collections.singletonList(extracted)));
     }
 
     @Test

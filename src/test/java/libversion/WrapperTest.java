@@ -1,5 +1,17 @@
 package libversion;
 
+import com.google.android.gms.measurement.internal.OnEventListener;
+
+import timing.EngineSession;
+
+import com.google.firebase.crashlytics.internal.settings.Settings;
+
+import com.bumptech.glide.util.PoolableKey;
+
+import com.bumptech.glide.provider.ComponentEntry;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -17,14 +29,14 @@ import android.view.View.MeasureSpec;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.fr;
+import app.net.CurrentTimeProvider;
 
-import com.google.android.gms.measurement.internal.b_2;
-import com.google.android.gms.measurement.internal.d_2;
+import com.google.android.gms.measurement.internal.MeasurementLogs;
+import com.google.android.gms.measurement.internal.MeasurementService;
 import com.melnelio.tamilringtones.R;
 
-import d2.a0_2;
-import d2.s0_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -45,13 +57,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import v4.d1_2;
-import v4.m1_2;
-import v4.p1_2;
-import x0.a_2;
-import x1.j_2;
-import z4.k5_2;
-import z4.p3_2;
+import com.google.android.gms.measurement.internal.RegisterListenerJob;
+import com.google.android.gms.measurement.internal.EventListenerProxy;
+import com.google.android.gms.measurement.internal.MeasurementClient;
+import androidx.room.migration.Migration;
+import com.bumptech.glide.provider.ResourceComponent;
+import com.google.android.gms.measurement.internal.EventStore;
+import com.google.android.gms.measurement.internal.ServiceLogger;
 
 @RunWith(RobolectricTestRunner.class)
 public class WrapperTest {
@@ -59,9 +71,9 @@ public class WrapperTest {
     @Test
     public void migrationPaths() {
         Wrapper w = new Wrapper(7);
-        a_2 m12 = new a_2(1, 2), m13 = new a_2(1, 3), m34 = new a_2(3, 4), m42 = new a_2(4, 2);
-        a_2 m21 = new a_2(2, 1), m43 = new a_2(4, 3), again13 = new a_2(1, 3);
-        for (a_2 m : Arrays.asList(m12, m13, m34, m42, m21, m43, again13)) {
+        Migration m12 = new Migration(1, 2), m13 = new Migration(1, 3), m34 = new Migration(3, 4), m42 = new Migration(4, 2);
+        Migration m21 = new Migration(2, 1), m43 = new Migration(4, 3), again13 = new Migration(1, 3);
+        for (Migration m : Arrays.asList(m12, m13, m34, m42, m21, m43, again13)) {
             w.addMigration(m);
         }
         assertEquals("Overriding migration Migration 1->3 with Migration 1->3",
@@ -77,7 +89,7 @@ public class WrapperTest {
         buffer.get();
         assertEquals(0, ((ByteBuffer) new Wrapper(buffer).c()).position());
 
-        a2.l_2 pool = new a2.l_2();
+        LruArrayPool pool = new LruArrayPool();
         Wrapper stream = new Wrapper(new ByteArrayInputStream(new byte[] {4, 5, 6}), pool);
         InputStream in = (InputStream) stream.c();
         in.read();
@@ -100,16 +112,16 @@ public class WrapperTest {
         assertThrows(UnsupportedOperationException.class, () -> view.add("y"));
 
         Wrapper components = new Wrapper(15);
-        j_2 forNumber = new j_2() {};
-        j_2 forObject = new j_2() {};
-        ((List) components.target).add(new o2.e_2(Number.class, forNumber));
-        ((List) components.target).add(new o2.e_2(Object.class, forObject));
+        ResourceComponent forNumber = new ResourceComponent() {};
+        ResourceComponent forObject = new ResourceComponent() {};
+        ((List) components.target).add(new ComponentEntry(Number.class, forNumber));
+        ((List) components.target).add(new ComponentEntry(Object.class, forObject));
         assertSame(forNumber, components.getComponent(Integer.class));
         assertSame(forObject, components.getComponent(String.class));
         assertNull(new Wrapper(15).getComponent(String.class));
 
         Wrapper pool = new Wrapper(14);
-        w1.d_2 item = new w1.d_2();
+        PoolableKey item = new PoolableKey();
         item.b = "b";
         item.c = "c";
         pool.recycle(item);
@@ -144,19 +156,19 @@ public class WrapperTest {
     @Test
     public void loadersAndSettings() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        a0_2 uriLoader = new Wrapper(context.getContentResolver()).d(null);
-        assertTrue(uriLoader instanceof s0_2);
-        a0_2 resourceLoader = new Wrapper(context.getResources())
+        ModelLoader uriLoader = new Wrapper(context.getContentResolver()).d(null);
+        assertTrue(uriLoader instanceof UriLoader);
+        ModelLoader resourceLoader = new Wrapper(context.getResources())
                 .d((model, data) -> model == Uri.class && data == InputStream.class ? uriLoader : null);
         try (InputStream in = (InputStream) resourceLoader.a(R.raw.tone1).a()) {
             assertEquals('R', in.read());
         }
 
-        Wrapper settings = new Wrapper((fr) () -> 1000L);
-        r6.c_2 v3 = settings.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}"));
+        Wrapper settings = new Wrapper((CurrentTimeProvider) () -> 1000L);
+        Settings v3 = settings.parseSettings(new JSONObject("{\"settings_version\":3,\"cache_duration\":60}"));
         assertEquals(3, v3.settingsVersion);
         assertEquals(61000L, v3.expiresAt);
-        r6.c_2 v2 = settings.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}"));
+        Settings v2 = settings.parseSettings(new JSONObject("{\"settings_version\":2,\"cache_duration\":60}"));
         assertEquals(2, v2.settingsVersion);
         assertEquals(3600, v2.cacheDuration);
         assertThrows(JSONException.class, () -> settings.parseSettings(new JSONObject("{}")));
@@ -165,10 +177,10 @@ public class WrapperTest {
     @Test
     public void eventListeners() {
         List<Runnable> queued = new ArrayList<>();
-        List<m1_2> registered = new ArrayList<>();
-        p1_2 client = new p1_2(queued::add, registered::add);
+        List<EventListenerProxy> registered = new ArrayList<>();
+        MeasurementClient client = new MeasurementClient(queued::add, registered::add);
         Wrapper w = new Wrapper(client);
-        y4.a_2 listener = new y4.a_2() {};
+        OnEventListener listener = new OnEventListener() {};
         w.addEventListener(listener);
         w.addEventListener(listener);
         assertEquals(1, client.c.size());
@@ -178,18 +190,18 @@ public class WrapperTest {
         client.g = l -> {
             throw new RemoteException();
         };
-        w.addEventListener(new y4.a_2() {});
+        w.addEventListener(new OnEventListener() {});
         client.g = null;
-        w.addEventListener(new y4.a_2() {});
+        w.addEventListener(new OnEventListener() {});
         assertEquals(2, queued.size());
-        assertTrue(queued.get(1) instanceof d1_2);
+        assertTrue(queued.get(1) instanceof RegisterListenerJob);
     }
 
     @Test
     public void loggingEventsAndTimings() {
-        d_2 service = new d_2();
-        b_2 logs = service.Q();
-        Wrapper w = new Wrapper(new p3_2(service));
+        MeasurementService service = new MeasurementService();
+        MeasurementLogs logs = service.Q();
+        Wrapper w = new Wrapper(new ServiceLogger(service));
         w.logEvent(1, "m", Collections.singletonList(1), false, false);
         w.logEvent(2, "g", Arrays.asList(1, 2), true, false);
         w.logEvent(2, "h", Collections.emptyList(), false, false);
@@ -201,7 +213,7 @@ public class WrapperTest {
                 Arrays.asList(logs.m.last, logs.g.last, logs.h.last, logs.f.last, logs.n.last, logs.k.last, logs.l.last));
 
         List<Runnable> jobs = new ArrayList<>();
-        k5_2 store = new k5_2(jobs::add);
+        EventStore store = new EventStore(jobs::add);
         store.l = service;
         Wrapper events = new Wrapper(store);
         events.e("", "_err", new Bundle());
@@ -212,7 +224,7 @@ public class WrapperTest {
         jobs.get(0).run();
         assertEquals(Pair.create("app", bundle), store.events.get(0));
 
-        s3.e_2 session = new s3.e_2();
+        EngineSession session = new EngineSession();
         Wrapper timing = new Wrapper(session);
         timing.j(7, System.currentTimeMillis() - 50, "done");
         assertEquals(7, session.x.code);

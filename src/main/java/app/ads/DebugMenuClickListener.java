@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.i1_2;
+import com.google.android.gms.ads.internal.util.UriUtil;
 
 import java.util.Map;
 import java.util.Objects;
@@ -20,6 +20,9 @@ import app.net.AdExecutors;
 import app.net.ExecutorWrapper;
 import app.net.TaskExecutor;
 import app.tasks.SignalTask;
+
+import internal.CreativePreviewTask;
+import internal.TroubleshootingTask;
 
 /**
  * Dispatches a debug menu choice by comparing the clicked position with five stored indices in a
@@ -62,8 +65,8 @@ public final class DebugMenuClickListener implements DialogInterface.OnClickList
                     str2 = str2.replaceAll("\\+", "%20");
                     build = new Uri.Builder().encodedQuery(str2).build();
                     stringBuilder = new StringBuilder();
-                    com.google.android.gms.ads.internal.util.g_2 util = MobileAdsGlobals.INSTANCE.adUtil;
-                    Map params = com.google.android.gms.ads.internal.util.g_2.o(build);
+                    UriUtil util = MobileAdsGlobals.INSTANCE.adUtil;
+                    Map params = UriUtil.o(build);
                     for (String str4 : (Set<String>) params.keySet()) {
                         stringBuilder.append(str4).append(" = ").append((String) params.get(str4)).append("\n\n");
                     }
@@ -86,10 +89,10 @@ public final class DebugMenuClickListener implements DialogInterface.OnClickList
             }
         } else if (i == previewIndex) {
             GmaLog.info("Debug mode [Creative Preview] selected.");
-            ((ExecutorWrapper) AdExecutors.defaultExecutor).executor.execute(new androidx.activity.b_2(this.host));
+            ((ExecutorWrapper) AdExecutors.defaultExecutor).executor.execute(new CreativePreviewTask(this.host));
         } else if(i == troubleshootIndex) {
             GmaLog.info("Debug mode [Troubleshooting] selected.");
-            ((ExecutorWrapper) AdExecutors.defaultExecutor).executor.execute(new i1_2(this.host));
+            ((ExecutorWrapper) AdExecutors.defaultExecutor).executor.execute(new TroubleshootingTask(this.host));
         }else if(i == signalIndex) {
             // When signal state is ready, a mode 1 DeferredTask runs straight on the alternate
             // executor; otherwise work starts on the default executor.

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
-import com.google.android.gms.internal.ads.g1_2;
+import com.google.android.gms.internal.ads.AdRequestInfoParcel;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -20,17 +20,16 @@ import java.util.concurrent.Future;
 
 import app.keys.Key;
 import app.lookup.Registry;
+import app.measurement.AppSignalRequest;
+import app.measurement.AppVersionInfo;
+import app.measurement.ArgumentChecks;
+import app.measurement.SignalDataSource;
 import app.net.BundleWriter;
 import app.net.RequestInfo;
 import app.net.RequestParams;
 import app.net.ResultFuture;
 import app.net.StringPair;
 import app.net.ValueSupplier;
-
-import app.measurement.AppSignalRequest;
-import app.measurement.AppVersionInfo;
-import app.measurement.ArgumentChecks;
-import app.measurement.SignalDataSource;
 
 /**
  * One callable for six jobs; each constructor fixes kind, and its parameter types decide what
@@ -83,7 +82,7 @@ public class TaskCallable implements Callable {
                 Objects.requireNonNull(params);
                 // Both get() calls block until the bundle and signal string are ready; a failed
                 // future surfaces as ExecutionException.
-                return new g1_2((Bundle) future.get(), (RequestInfo) params.requestInfo, (ApplicationInfo) params.applicationInfo,
+                return new AdRequestInfoParcel((Bundle) future.get(), (RequestInfo) params.requestInfo, (ApplicationInfo) params.applicationInfo,
                         (String) params.packageName, (List) params.entries, (PackageInfo) params.packageInfo,
                         (String) ((ResultFuture) ((ValueSupplier) params.signalSupplier).supply()).get(), (String) params.label,
                         null, null);

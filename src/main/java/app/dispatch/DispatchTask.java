@@ -7,8 +7,8 @@ import androidx.appcompat.widget.u0_2;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 
-import com.google.android.gms.internal.ads.d_2;
-import com.google.android.gms.internal.ads.u7;
+import com.google.android.gms.internal.ads.AllAsListFuture;
+import com.google.android.gms.internal.ads.ListenerHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,12 +18,12 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.logging.Logger;
 
+import callbacks.CallbackHolder;
+
 import internal.ListenerEvent;
 import internal.PendingFuture;
 
 import status.StatusListener;
-
-import callbacks.CallbackHolder;
 
 import util.Guards;
 
@@ -86,7 +86,7 @@ public class DispatchTask implements Runnable {
     /**
      * Mode 5 has no case of its own and is handled by the default branch.
      */
-    public DispatchTask(u7 future, PendingFuture input, int i){
+    public DispatchTask(AllAsListFuture future, PendingFuture input, int i){
         this.mode = 5;
         this.target = future;
         this.source = input;
@@ -134,12 +134,12 @@ public class DispatchTask implements Runnable {
                 dispatcher.add(intent, startId);
                 break;
             case 4:
-                CopyOnWriteArraySet<d_2> listeners = (CopyOnWriteArraySet<d_2>) this.source;
+                CopyOnWriteArraySet<ListenerHolder> listeners = (CopyOnWriteArraySet<ListenerHolder>) this.source;
                 int flag = this.position;
                 ListenerEvent event = (ListenerEvent) this.target;
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
                 // during event.invoke do not disturb this loop.
-                for (d_2 entry : listeners) {
+                for (ListenerHolder entry : listeners) {
                     // Entries whose d is set are skipped. For the rest, c is set before the event
                     // is invoked. A flag of -1 is not passed on.
                     if (!entry.d) {
@@ -152,25 +152,25 @@ public class DispatchTask implements Runnable {
                 }
                 break;
             default:
-                // The finally block calls u7.z with the target on both branches, also when cancel
+                // The finally block calls AllAsListFuture.z with the target on both branches, also when cancel
                 // or v throws.
                 try {
                     PendingFuture input = (PendingFuture) this.source;
                     // A cancelled input cancels the target as well, with B cleared first.
                     // Otherwise the input is handed to v with its index.
                     if (input.isCancelled()) {
-                        u7 future = (u7) this.target;
+                        AllAsListFuture future = (AllAsListFuture) this.target;
                         future.B = null;
                         future.cancel(false);
                     } else {
-                        u7 future = (u7) this.target;
+                        AllAsListFuture future = (AllAsListFuture) this.target;
                         int index = this.position;
-                        Logger logger = u7.E;
+                        Logger logger = AllAsListFuture.E;
                         future.v(index, input);
                     }
                     break;
                 } finally {
-                    u7.z((u7) this.target, null);
+                    AllAsListFuture.z((AllAsListFuture) this.target, null);
                 }
         }
     }

@@ -5,6 +5,10 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.AdFutures;
+import com.google.android.gms.internal.ads.SignalSourceSettings;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -15,7 +19,7 @@ public final class FutureTask implements TaskSource {
     public final Object third;
     public final Object fourth;
 
-    public FutureTask(TaskExecutor executor, Context context, com.bumptech.glide.f_2 glideParam, ViewGroup container) {
+    public FutureTask(TaskExecutor executor, Context context, Glide glideParam, ViewGroup container) {
         this.kind = 0;
         this.first = executor;
         this.second = context;
@@ -30,7 +34,7 @@ public final class FutureTask implements TaskSource {
             case 0:
                 return ((BaseTaskExecutor) this.first).submit(new app.ads.LayoutSignalTask(this));
             case 1:
-                return com.google.android.gms.internal.ads.g0_2.k(((TaskSource) this.first).create(), new ResultTransform(this), TaskExecutors.defaultExecutor);
+                return AdFutures.k(((TaskSource) this.first).create(), new ResultTransform(this), TaskExecutors.defaultExecutor);
             case 2:
                 final String value = (String) FlagRegistry.instance.store.get(Flags.SIGNAL_STRING);
                 // Reading this field makes sure the string helper class is initialized.
@@ -39,7 +43,7 @@ public final class FutureTask implements TaskSource {
                     ((OnceGuard) this.fourth).fired.set(true);
                     return ((BaseTaskExecutor) this.first).submit(new BundleSignalTask(this));
                 }
-                return com.google.android.gms.internal.ads.g0_2.c(new BundleSignal(new Bundle(), 0));
+                return AdFutures.c(new BundleSignal(new Bundle(), 0));
             case 3:
                 return ((BaseTaskExecutor) this.first).submit(new app.ads.DeviceSignalTask(this));
             case 4:
@@ -49,11 +53,11 @@ public final class FutureTask implements TaskSource {
             case 6:
                 return ((BaseTaskExecutor) this.first).submit(new app.ads.DeviceSignalTask(this, null));
             default:
-                return com.google.android.gms.internal.ads.g0_2.h(com.google.android.gms.internal.ads.g0_2.k(com.google.android.gms.internal.ads.g0_2.c((String)this.second), ValueMapper.INSTANCE, (Executor)this.first), Throwable.class, new app.core.FallbackSignal(this), (Executor)this.first);
+                return AdFutures.h(AdFutures.k(AdFutures.c((String)this.second), ValueMapper.INSTANCE, (Executor)this.first), Throwable.class, new app.core.FallbackSignal(this), (Executor)this.first);
         }
     }
 
-    public FutureTask(WrappedTaskSource source, com.bumptech.glide.f_2 glideParam, Context context, com.google.android.gms.internal.ads.o1_2 adsParam) {
+    public FutureTask(WrappedTaskSource source, Glide glideParam, Context context, SignalSourceSettings adsParam) {
         this.kind = 1;
         this.first = source;
         this.third = glideParam;
@@ -61,7 +65,7 @@ public final class FutureTask implements TaskSource {
         this.fourth = adsParam;
     }
 
-    public FutureTask(TaskExecutor executor, com.bumptech.glide.f_2 glideParam, PackageInfo packageInfo, app.ads.PackageSettings packageSettings) {
+    public FutureTask(TaskExecutor executor, Glide glideParam, PackageInfo packageInfo, app.ads.PackageSettings packageSettings) {
         this.kind = 6;
         this.first = executor;
         this.third = glideParam;
@@ -85,7 +89,7 @@ public final class FutureTask implements TaskSource {
         this.second = context;
     }
 
-    public FutureTask(TaskExecutor executor, SignalQuery query, com.bumptech.glide.f_2 glideParam, String text) {
+    public FutureTask(TaskExecutor executor, SignalQuery query, Glide glideParam, String text) {
         this.kind = 4;
         this.first = executor;
         this.second = query;
@@ -93,7 +97,7 @@ public final class FutureTask implements TaskSource {
         this.fourth = text;
     }
 
-    public FutureTask(TaskExecutor executor, com.bumptech.glide.f_2 glideParam, SignalEnvironment environment, SignalProvider provider) {
+    public FutureTask(TaskExecutor executor, Glide glideParam, SignalEnvironment environment, SignalProvider provider) {
         this.kind = 3;
         this.first = executor;
         this.third = glideParam;

@@ -2,6 +2,8 @@ package app.net;
 
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.AdFutures;
+
 public final class StringTaskFactory implements TaskSource {
     public final int kind;
     public final Object first;
@@ -19,7 +21,7 @@ public final class StringTaskFactory implements TaskSource {
             case 0:
                 return ((BaseTaskExecutor)this.first).submit(new app.ads.DeviceSignalTask(this));
             default:
-                return com.google.android.gms.internal.ads.g0_2.c(new RequestIdSetter((String) first, (String) second));
+                return AdFutures.c(new RequestIdSetter((String) first, (String) second));
         }
     }
 

@@ -11,18 +11,18 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.i0_2;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.BoundFlags;
+import androidx.recyclerview.widget.BoundsCheckCallback;
+import androidx.recyclerview.widget.NoticeDispatch;
+import androidx.room.util.DBUtil;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.a2_2;
-import com.google.android.gms.internal.ads.k0_2;
-import com.google.android.gms.internal.ads.l2_2;
-import com.google.android.gms.internal.ads.s0_2;
-import com.google.android.gms.internal.ads.s1_2;
-import com.google.android.gms.internal.ads.u_2;
+import com.google.android.gms.internal.ads.ConnectionOwner;
+import com.google.android.gms.internal.ads.EngineState;
+import com.google.android.gms.internal.ads.ParameterReceiver;
+import com.google.android.gms.internal.ads.ParcelableArgument;
+import com.google.android.gms.internal.ads.SettableAdFuture;
+import com.google.android.gms.internal.ads.TrackedItemSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
+import app.ads.GmaLog;
 import app.net.BinderProxy;
 import app.net.ChangeListener;
 import app.net.ChangeNotifier;
@@ -70,17 +71,18 @@ import app.net.TimedDispatch;
 import app.net.TrackedItem;
 import app.net.ValueSink;
 
-import app.ads.GmaLog;
+import gservices.GservicesCache;
+import gservices.GservicesObserver;
+import gservices.GservicesReader;
+import gservices.ValueReader;
 
-import v4.GservicesCache;
-import v4.GservicesObserver;
-import v4.GservicesReader;
-import v4.ValueReader;
+import requests.Payload;
+import requests.RequestFactory;
 
 /**
  * Holds two values whose meaning depends on the type code set by the constructor.
  */
-public class MultiHolder implements connection.ConnectionFailedListener, EntryHandler, DeferredAction, ValueSink, ResultCallback, FailureCallback, v4.RequestFactory, ValueReader {
+public class MultiHolder implements connection.ConnectionFailedListener, EntryHandler, DeferredAction, ValueSink, ResultCallback, FailureCallback, RequestFactory, ValueReader {
 
     public Object primary;
     public Object secondary;
@@ -98,7 +100,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
         this.primary = json;
         this.secondary = handler;
     }
-    public MultiHolder(ServiceHolder serviceHolder, k0_2 argument) {
+    public MultiHolder(ServiceHolder serviceHolder, ParcelableArgument argument) {
         this.type = 21;
         this.primary = serviceHolder;
         this.secondary = argument;
@@ -195,7 +197,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
     @Override
     public void onError(Throwable error) {
     }
-    public MultiHolder(Controller controller, a2_2 target) {
+    public MultiHolder(Controller controller, ParameterReceiver target) {
         this.type = 18;
         this.primary = controller;
         this.secondary = target;
@@ -217,7 +219,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
      * Note the swap: primary holds the engine and secondary the state, matching the casts in
      * runDeferred.
      */
-    public MultiHolder(s0_2 engineState, EngineHandle engine) {
+    public MultiHolder(EngineState engineState, EngineHandle engine) {
         this.type = 14;
         this.secondary = engineState;
         this.primary = engine;
@@ -230,7 +232,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
         switch (this.type) {
             default:
                 ServiceHolder holder = (ServiceHolder) this.primary;
-                k0_2 argument = (k0_2) this.secondary;
+                ParcelableArgument argument = (ParcelableArgument) this.secondary;
                 BinderProxy proxy = (ServiceProxy) ((ServiceInterface) holder.service);
                 Parcel parcel = proxy.obtainParcel();
                 ParcelWriter.write(parcel, argument);
@@ -239,8 +241,8 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
             case 14:
                 // The state update and the engine release both happen while holding the lock
                 // object taken from the state.
-                synchronized (((s0_2) this.secondary).a) {
-                    ((s0_2) this.secondary).g = 1;
+                synchronized (((EngineState) this.secondary).a) {
+                    ((EngineState) this.secondary).g = 1;
                     GmaLog.log("Failed loading new engine. Marking new engine destroyable.");
                     ((EngineHandle) this.primary).release();
                 }
@@ -267,14 +269,14 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
 
     @Override
     public void putValue(Object obj) {
-        ((a2_2) obj).d0((String) this.primary, (Parameter) this.secondary);
+        ((ParameterReceiver) obj).d0((String) this.primary, (Parameter) this.secondary);
     }
 
     /**
      * Swapped like type 14: secondary holds the owner and primary the result, as
      * onConnectionFailed expects.
      */
-    public MultiHolder(u_2 owner, s1_2 result) {
+    public MultiHolder(ConnectionOwner owner, SettableAdFuture result) {
         this.type = 12;
         this.secondary = owner;
         this.primary = result;
@@ -282,7 +284,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
 
     @Override
     public void applyEntries(Object obj, KeyList keys) {
-        l2_2 source = (l2_2) this.primary;
+        TrackedItemSource source = (TrackedItemSource) this.primary;
         ChangeNotifier notifier = (ChangeNotifier) this.secondary;
         Subject subject = (Subject) obj;
         SparseArray items = source.t;
@@ -298,8 +300,8 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
 
     @Override
     public void onConnectionFailed(availability.ConnectionError error) {
-        synchronized (((u_2) this.secondary).d) {
-            ((s1_2) this.primary).c(new RuntimeException("Connection failed."));
+        synchronized (((ConnectionOwner) this.secondary).d) {
+            ((SettableAdFuture) this.primary).c(new RuntimeException("Connection failed."));
         }
     }
 
@@ -323,7 +325,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
         this.primary = item;
         this.secondary = callback;
     }
-    public MultiHolder(l2_2 source, ChangeNotifier notifier) {
+    public MultiHolder(TrackedItemSource source, ChangeNotifier notifier) {
         this.type = 13;
         this.primary = source;
         this.secondary = notifier;
@@ -366,7 +368,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
      * Each call attaches to primary.copy() rather than to primary itself.
      */
     @Override
-    public requests.Request buildRequest(v4.Payload payload) {
+    public requests.Request buildRequest(Payload payload) {
         requests.Request request = ((requests.Request) this.primary).copy();
         request.attach((String) this.secondary, payload);
         return request;
@@ -412,15 +414,15 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
      * returned, or null. A zero flag set skips that test, and fromIndex == toIndex returns null.
      */
     public View findChild(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
-        int parentStart = ((o0_2) this.primary).o();
-        int parentEnd = ((o0_2) this.primary).h();
+        int parentStart = ((BoundsCheckCallback) this.primary).o();
+        int parentEnd = ((BoundsCheckCallback) this.primary).h();
         int step = toIndex > fromIndex ? 1 : -1;
         View view = null;
         while (fromIndex != toIndex) {
-            View child = ((o0_2) this.primary).l(fromIndex);
-            int childStart = ((o0_2) this.primary).k(child);
-            int childEnd = ((o0_2) this.primary).p(child);
-            n0_2 flags = (n0_2) this.secondary;
+            View child = ((BoundsCheckCallback) this.primary).l(fromIndex);
+            int childStart = ((BoundsCheckCallback) this.primary).k(child);
+            int childEnd = ((BoundsCheckCallback) this.primary).p(child);
+            BoundFlags flags = (BoundFlags) this.secondary;
             // The single secondary object is refilled with the four bounds for every child before
             // testing, so no state carries over between children.
             flags.b = parentStart;
@@ -435,7 +437,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
                 }
             }
             if (acceptableFlags != 0) {
-                n0_2 acceptable = (n0_2) this.secondary;
+                BoundFlags acceptable = (BoundFlags) this.secondary;
                 acceptable.a = 0;
                 acceptable.a = 0 | acceptableFlags;
                 if (acceptable.a()) {
@@ -481,11 +483,11 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
     }
 
     public boolean matchesView(View view, int boundFlags) {
-        n0_2 flags = (n0_2) this.secondary;
-        int parentStart = ((o0_2) this.primary).o();
-        int parentEnd = ((o0_2) this.primary).h();
-        int childStart = ((o0_2) this.primary).k(view);
-        int childEnd = ((o0_2) this.primary).p(view);
+        BoundFlags flags = (BoundFlags) this.secondary;
+        int parentStart = ((BoundsCheckCallback) this.primary).o();
+        int parentEnd = ((BoundsCheckCallback) this.primary).h();
+        int childStart = ((BoundsCheckCallback) this.primary).k(view);
+        int childEnd = ((BoundsCheckCallback) this.primary).p(view);
         flags.b = parentStart;
         flags.c = parentEnd;
         flags.d = childStart;
@@ -493,17 +495,17 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
         boolean matches = false;
         // With boundFlags 0 no test runs and the result is false.
         if (boundFlags != 0) {
-            n0_2 checked = (n0_2) this.secondary;
+            BoundFlags checked = (BoundFlags) this.secondary;
             checked.a = 0;
             checked.a = boundFlags | 0;
             matches = checked.a();
         }
         return matches;
     }
-    public MultiHolder(o0_2 callback) {
+    public MultiHolder(BoundsCheckCallback callback) {
         this.type = 1;
         this.primary = callback;
-        this.secondary = new n0_2();
+        this.secondary = new BoundFlags();
     }
     /**
      * Builds parallel arrays. offsets needs at least as many entries as values, and a null element
@@ -587,7 +589,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
             query.bindString(1, id);
         }
         ((db.Database) this.primary).assertReady();
-        Cursor cursor = i0_2.b((db.Database) this.primary, query, false, null);
+        Cursor cursor = DBUtil.b((db.Database) this.primary, query, false, null);
         // The cursor is closed and the query released in finally, even when reading fails.
         try {
             ArrayList ids = new ArrayList(cursor.getCount());
@@ -619,7 +621,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
             query.bindString(1, id);
         }
         ((db.Database) this.primary).assertReady();
-        Cursor cursor = i0_2.b((db.Database) this.primary, query, false, null);
+        Cursor cursor = DBUtil.b((db.Database) this.primary, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 result = cursor.getInt(0) != 0;
@@ -642,7 +644,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
     }
 
     public void postTask(Notice notice) {
-        ((Handler) this.primary).post(new f_2(this, notice));
+        ((Handler) this.primary).post(new NoticeDispatch(this, notice));
     }
 
     public void postTimed(Object obj) {

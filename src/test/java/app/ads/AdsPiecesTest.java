@@ -13,12 +13,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebSettings;
 
-import androidx.activity.b_2;
-import androidx.appcompat.widget.i1_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.AdFutures;
+import com.google.android.gms.internal.ads.AdRequestInfoParcel;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.g0_2;
-import com.google.android.gms.internal.ads.g1_2;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,12 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 import app.core.MobileAdsGlobals;
 import app.dispatch.RefreshTask;
@@ -53,6 +50,9 @@ import app.net.StringPair;
 import app.net.StringTaskFactory;
 import app.net.TaskExecutor;
 import app.tasks.SignalTask;
+
+import internal.CreativePreviewTask;
+import internal.TroubleshootingTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsPiecesTest {
@@ -107,7 +107,7 @@ public class AdsPiecesTest {
         for (int i = 1; i <= 5; i++) {
             listener.onClick(null, i);
         }
-        assertTrue(defaults.get(0) instanceof b_2 && defaults.get(1) instanceof i1_2 && alternates.isEmpty());
+        assertTrue(defaults.get(0) instanceof CreativePreviewTask && defaults.get(1) instanceof TroubleshootingTask && alternates.isEmpty());
         assertTrue(defaults.get(2) instanceof SignalTask && defaults.get(3) instanceof RefreshTask);
 
         defaults.get(2).run();
@@ -123,7 +123,7 @@ public class AdsPiecesTest {
         ShadowAlertDialog launched = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(5, launched.getItems().length);
         launched.clickOnItem(1);
-        assertTrue(defaults.get(0) instanceof b_2);
+        assertTrue(defaults.get(0) instanceof CreativePreviewTask);
 
         new DeferredTask(host, 1).run();
         assertSame(activity, MobileAdsGlobals.INSTANCE.debugSignals.context);
@@ -146,26 +146,26 @@ public class AdsPiecesTest {
     public void buildsRequestWritersPairAndLookup() throws Exception {
         RequestInfo info = new RequestInfo();
         Bundle extras = new Bundle();
-        RequestParams params = new RequestParams(info, null, "pkg", null, null, () -> g0_2.c("signals"), "label");
-        g1_2 request = (g1_2) new TaskCallable(params, g0_2.c(extras)).call();
+        RequestParams params = new RequestParams(info, null, "pkg", null, null, () -> AdFutures.c("signals"), "label");
+        AdRequestInfoParcel request = (AdRequestInfoParcel) new TaskCallable(params, AdFutures.c(extras)).call();
         assertTrue(request.extras == extras && request.requestInfo == info);
         assertEquals("pkg signals label", request.packageName + " " + request.signals + " " + request.label);
 
         BundleWriter a = packet -> ((StringBuilder) packet).append("a");
         BundleWriter b = packet -> ((StringBuilder) packet).append("b");
         StringBuilder target = new StringBuilder();
-        assertSame(target, new TaskCallable(Arrays.asList(g0_2.c(b), g0_2.c(null), g0_2.c(a)), target).call());
+        assertSame(target, new TaskCallable(Arrays.asList(AdFutures.c(b), AdFutures.c(null), AdFutures.c(a)), target).call());
         assertEquals("ba", target.toString());
         ExecutorWrapper direct = new ExecutorWrapper(Runnable::run);
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.versionName = "1.0";
         Bundle signals = new Bundle();
         new TaskCallable(Arrays.asList(new StringTaskFactory(direct, RuntimeEnvironment.getApplication()).create(),
-                new FutureTask(direct, (f_2) null, packageInfo, (PackageSettings) null).create()), signals).call();
+                new FutureTask(direct, (Glide) null, packageInfo, (PackageSettings) null).create()), signals).call();
         assertTrue(signals.getBundle("signal_4").containsKey("density"));
         assertEquals("1.0", signals.getBundle("signal_8").getString("app_version"));
 
-        StringPair pair = (StringPair) new TaskCallable(g0_2.c("agent"), g0_2.c("header")).call();
+        StringPair pair = (StringPair) new TaskCallable(AdFutures.c("agent"), AdFutures.c("header")).call();
         assertEquals("agent header", pair.first + " " + pair.second);
 
         Registry registry = new Registry();

@@ -14,18 +14,12 @@ import androidx.appcompat.widget.u0_2;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 
-import com.bumptech.glide.f_2;
-import com.google.android.gms.internal.ads.d_2;
-import com.google.android.gms.internal.ads.g0_2;
-import com.google.android.gms.internal.ads.o1_2;
-import com.google.android.gms.internal.ads.u7;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.AdFutures;
+import com.google.android.gms.internal.ads.AllAsListFuture;
+import com.google.android.gms.internal.ads.ListenerHolder;
+import com.google.android.gms.internal.ads.SignalSourceSettings;
 import com.google.common.util.concurrent.MoreExecutors;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,11 +27,19 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
 import app.config.ConfigSource;
 import app.dispatch.ConnectionInfo;
 import app.dispatch.DispatchTask;
 import app.dispatch.MainHandlerHolder;
+
 import callbacks.CallbackHolder;
+
 import internal.PendingFuture;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +55,14 @@ public class NetPiecesTest {
     public void eachKindMakesItsFuture() throws Exception {
         List<Runnable> queued = new ArrayList<>();
         SignalQuery query = name -> "id-" + name;
-        ResultFuture submitted = new FutureTask(new ExecutorWrapper(queued::add), query, (f_2) null, "x").create();
+        ResultFuture submitted = new FutureTask(new ExecutorWrapper(queued::add), query, (Glide) null, "x").create();
         assertFalse(submitted.isDone());
         queued.get(0).run();
         assertEquals("id-x", written(submitted).getString("signal_5"));
 
         Context app = RuntimeEnvironment.getApplication();
-        WrappedTaskSource source = () -> g0_2.c("v");
-        ResultFuture transformed = new FutureTask(source, (f_2) null, app, (o1_2) null).create();
+        WrappedTaskSource source = () -> AdFutures.c("v");
+        ResultFuture transformed = new FutureTask(source, (Glide) null, app, (SignalSourceSettings) null).create();
         assertEquals("v", written(transformed).getBundle("signal_1").getString(app.getPackageName()));
 
         Executor direct = MoreExecutors.directExecutor();
@@ -75,7 +77,7 @@ public class NetPiecesTest {
         assertEquals("trace", written(ids.create()).getString("request_id"));
         FlagRegistry.instance.store.put(Flags.USE_TRACE_ID, false);
 
-        assertEquals("s", written(g0_2.c(StringMapper.INSTANCE.apply("s"))).getString("signal_2"));
+        assertEquals("s", written(AdFutures.c(StringMapper.INSTANCE.apply("s"))).getString("signal_2"));
         assertNull(StringMapper.INSTANCE.apply(null));
     }
 
@@ -100,10 +102,10 @@ public class NetPiecesTest {
         assertSame(intent, dispatcher.intents.get(0));
         assertEquals(5, intent.getIntExtra(SystemAlarmDispatcher.KEY_START_ID, -1));
 
-        d_2 live = new d_2("live");
-        d_2 released = new d_2("released");
+        ListenerHolder live = new ListenerHolder("live");
+        ListenerHolder released = new ListenerHolder("released");
         released.d = true;
-        CopyOnWriteArraySet<d_2> listeners = new CopyOnWriteArraySet<>(Arrays.asList(live, released));
+        CopyOnWriteArraySet<ListenerHolder> listeners = new CopyOnWriteArraySet<>(Arrays.asList(live, released));
         seen.clear();
         new DispatchTask(listeners, 3, seen::add).run();
         new DispatchTask(listeners, -1, seen::add).run();
@@ -112,14 +114,14 @@ public class NetPiecesTest {
 
         PendingFuture first = new PendingFuture();
         PendingFuture second = new PendingFuture();
-        u7 all = new u7(Arrays.asList(first, second));
+        AllAsListFuture all = new AllAsListFuture(Arrays.asList(first, second));
         first.set("a");
         new DispatchTask(all, first, 0).run();
         assertFalse(all.isDone());
         second.set("b");
         new DispatchTask(all, second, 1).run();
         assertEquals(Arrays.asList("a", "b"), all.get());
-        u7 chained = new u7(Arrays.asList(first));
+        AllAsListFuture chained = new AllAsListFuture(Arrays.asList(first));
         first = new PendingFuture();
         first.cancel(false);
         new DispatchTask(chained, first, 0).run();

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.*;
 import android.view.View;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.BoundsCheckCallback;
 
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
@@ -23,13 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 import api.StatusError;
+
 import app.net.*;
 import app.net.EventListener;
+
 import db.Database;
+
+import gservices.*;
+
 import registry.RegistryEntry;
+
+import requests.Payload;
 import requests.Request;
+
 import tasks.TaskSource;
-import v4.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHolderTest {
@@ -99,7 +106,7 @@ public class MultiHolderTest {
             children[i] = new View(context);
             children[i].layout(edges[i][0], 0, edges[i][1], 1);
         }
-        MultiHolder holder = new MultiHolder(new o0_2() {
+        MultiHolder holder = new MultiHolder(new BoundsCheckCallback() {
             public int o() { return 0; }
             public int h() { return 100; }
             public View l(int index) { return children[index]; }
@@ -155,7 +162,7 @@ public class MultiHolderTest {
 
     @Test
     public void deliversTheSelectedItems() {
-        l2_2 source = new l2_2();
+        TrackedItemSource source = new TrackedItemSource();
         TrackedItem first = new TrackedItem() {};
         TrackedItem second = new TrackedItem() {};
         source.t.put(1, first);
@@ -213,19 +220,19 @@ public class MultiHolderTest {
                 return true;
             }
         };
-        k0_2 argument = new k0_2() {
+        ParcelableArgument argument = new ParcelableArgument() {
             public int describeContents() { return 0; }
             public void writeToParcel(Parcel dest, int flags) { dest.writeString("request"); }
         };
         new MultiHolder(new ServiceHolder(new ServiceProxy(remote)), argument).runDeferred();
-        s0_2 state = new s0_2();
+        EngineState state = new EngineState();
         new MultiHolder(state, () -> got.add("released")).runDeferred();
         assertEquals(1, state.g);
-        s1_2 result = new s1_2();
-        new MultiHolder(new u_2(), result).onConnectionFailed(null);
+        SettableAdFuture result = new SettableAdFuture();
+        new MultiHolder(new ConnectionOwner(), result).onConnectionFailed(null);
         got.add(result.handle((v, e) -> e.getMessage()).join());
         Parameter parameter = new Parameter() {};
-        new MultiHolder("volume", parameter).putValue((a2_2) (name, value) -> got.add(name + (value == parameter)));
+        new MultiHolder("volume", parameter).putValue((ParameterReceiver) (name, value) -> got.add(name + (value == parameter)));
         assertEquals(Arrays.asList("1:1:request", "released", "Connection failed.", "volumetrue"), got);
         ChangeListener listener = new ChangeListener() {};
         ListenerBinding binding = (ListenerBinding) new MultiHolder(23).singletonSet(listener).iterator().next();

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.location.Location;
 import android.os.Bundle;
 
-import app.net.an;
-
 import org.junit.Test;
+
+import app.net.NetworkConfig;
 
 public class MediationConfigTest {
 
@@ -18,7 +18,7 @@ public class MediationConfigTest {
         Bundle server = new Bundle();
         Bundle extras = new Bundle();
         Location location = new Location("gps");
-        e_2 config = new e_2(null, "unit", server, extras, true, location, 1, 2, "url", "ad", new an());
+        MediationNetworkAdConfiguration config = new MediationNetworkAdConfiguration(null, "unit", server, extras, true, location, 1, 2, "url", "ad", new NetworkConfig());
         assertEquals("unit", config.adUnitIdParameter);
         assertSame(server, config.serverParameters);
         assertSame(extras, config.networkExtras);

@@ -1,8 +1,0 @@
-package app.net;
-
-/** Reports how long a call took, counted from its start time. */
-public interface uz0 {
-    void j(int code, long startTime, String detail);
-
-    void q(int code, long startTime);
-}

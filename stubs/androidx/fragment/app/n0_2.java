@@ -1,8 +1,0 @@
-// Stand-in for the fragment library's FragmentManager: Z runs the pending actions. Nothing here
-// queues any, so there are none to run.
-package androidx.fragment.app;
-
-public class n0_2 {
-    public void Z() {
-    }
-}

@@ -1,0 +1,5 @@
+// Stand-in for the image library's main object; the first commit's code only hands it on.
+package com.bumptech.glide;
+
+public class Glide {
+}

@@ -1,8 +1,0 @@
-// Stand-in for the image library's DataRewinder: hands its data back from the start, and frees it.
-package com.bumptech.glide.load.data;
-
-public interface g_2 {
-    Object c();
-
-    void b();
-}

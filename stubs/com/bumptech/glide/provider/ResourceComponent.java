@@ -1,0 +1,5 @@
+// Stand-in for an image library component that a registry entry hands out for a resource class.
+package com.bumptech.glide.provider;
+
+public interface ResourceComponent {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ads SDK receiver of named parameters.
+package com.google.android.gms.internal.ads;
+
+import app.net.Parameter;
+
+public interface ParameterReceiver {
+    void d0(String name, Parameter parameter);
+}

@@ -1,8 +1,0 @@
-// Stand-in for an ads SDK receiver of named parameters.
-package com.google.android.gms.internal.ads;
-
-import app.net.Parameter;
-
-public interface a2_2 {
-    void d0(String name, Parameter parameter);
-}

@@ -1,8 +1,0 @@
-// Stand-in for an ads SDK source of tracked items by key.
-package com.google.android.gms.internal.ads;
-
-import android.util.SparseArray;
-
-public class l2_2 {
-    public final SparseArray t = new SparseArray();
-}

@@ -1,7 +1,0 @@
-// Stand-in for an ads SDK engine state: its lock and its state code (1 marks it destroyable).
-package com.google.android.gms.internal.ads;
-
-public class s0_2 {
-    public final Object a = new Object();
-    public int g;
-}

@@ -1,6 +1,0 @@
-// Stand-in for an ads SDK connection owner; d is its lock.
-package com.google.android.gms.internal.ads;
-
-public class u_2 {
-    public final Object d = new Object();
-}

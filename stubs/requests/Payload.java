@@ -1,0 +1,5 @@
+// Stand-in for a library payload attached to a request.
+package requests;
+
+public interface Payload {
+}
