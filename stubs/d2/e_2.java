@@ -1,4 +1,4 @@
-// Stand-in for an image library object that the first commit's Wrapper only holds.
+// Stand-in for a Glide object that Wrapper only holds.
 package d2;
 
 public class e_2 {

@@ -1,8 +1,8 @@
-// Stand-in for an engine session that reports timings through x; x keeps the last report.
+// Stand-in for an engine session that reports call timings; its timings keep the last report.
 package timing;
 
 public class EngineSession {
-    public final Timings x = new Timings();
+    public final Timings timings = new Timings();
 
     /** Keeps the code, elapsed milliseconds and detail of the last report. */
     public static class Timings {
@@ -10,14 +10,14 @@ public class EngineSession {
         public long elapsed;
         public String detail;
 
-        public void e(int code, long elapsed, Object request, Object response, Object error, String detail) {
+        public void report(int code, long elapsed, Object request, Object response, Object error, String detail) {
             this.code = code;
             this.elapsed = elapsed;
             this.detail = detail;
         }
 
-        public void a(int code, long elapsed) {
-            e(code, elapsed, null, null, null, null);
+        public void report(int code, long elapsed) {
+            report(code, elapsed, null, null, null, null);
         }
     }
 }

@@ -17,10 +17,10 @@ public final class ContextVersionRegistrar implements ComponentFactory {
   }
 
   @Override
-  public final Object a(ComponentContainer registry) {
+  public final Object create(ComponentContainer registry) {
     // The version is read from the registry's Context each time the component is built. A null
     // result makes the LibraryVersion constructor throw NullPointerException.
     return new LibraryVersion(
-        libraryName, extractor.extract((Context) ((ComponentRuntime) registry).a(Context.class)));
+        libraryName, extractor.extract((Context) ((ComponentRuntime) registry).get(Context.class)));
   }
 }

@@ -15,22 +15,22 @@ public abstract class LibraryVersionComponents {
     // The version is fixed here, and a null name or version fails immediately rather than at
     // lookup.
     LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-    Component.a_2 builder = Component.a(LibraryVersion.class);
-    builder.d = 1;
-    builder.e = new FixedValueFactory(libraryVersion);
-    return builder.b();
+    Component.Builder builder = Component.builder(LibraryVersion.class);
+    builder.kind = 1;
+    builder.factory = new FixedValueFactory(libraryVersion);
+    return builder.build();
   }
 
   /** Creates a component whose version is extracted from the Context. */
   public static Component createComponentWithExtractor(
       String libraryName, VersionExtractor extractor) {
-    Component.a_2 builder = Component.a(LibraryVersion.class);
-    builder.d = 1;
+    Component.Builder builder = Component.builder(LibraryVersion.class);
+    builder.kind = 1;
     // Declares the Context dependency that ContextVersionRegistrar later fetches from the
     // registry.
-    builder.a(new Dependency(Context.class, 1, 0));
-    builder.e = new ContextVersionRegistrar(libraryName, extractor);
-    return builder.b();
+    builder.add(new Dependency(Context.class, 1, 0));
+    builder.factory = new ContextVersionRegistrar(libraryName, extractor);
+    return builder.build();
   }
 
   /** Extracts a library version from {@code libraryInstance}. */

@@ -15,10 +15,10 @@ public final class LibraryVersionRegistrar implements ComponentFactory {
   public static final LibraryVersionRegistrar instance = new LibraryVersionRegistrar();
 
   @Override
-  public final Object a(ComponentContainer registry) {
+  public final Object create(ComponentContainer registry) {
     // Gathers every LibraryVersion in the registry; entries with equal name and version count
     // once, because this is a Set.
-    Set libraryVersions = ((ComponentRuntime) registry).b(LibraryVersion.class);
+    Set libraryVersions = ((ComponentRuntime) registry).setOf(LibraryVersion.class);
     Wrapper shared = Wrapper.sharedInstance;
     // Double-checked creation: the second read under the lock stops two threads from each
     // installing their own shared Wrapper.

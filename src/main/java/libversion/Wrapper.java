@@ -148,18 +148,18 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     }
 
     @Override
-    public DataFetcher i(Uri uri) {
+    public DataFetcher buildFetcher(Uri uri) {
         // Only valid for kind 12, where target is the ContentResolver.
         return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
-    public ModelLoader d(MultiModelLoaderFactory registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         // Kind 11 pairs the Resources with the registry's Uri-to-InputStream loader. Every other
         // kind wraps this Wrapper.
         switch (this.kind) {
             case 11:
-                return new ResourceLoader((Resources) this.target, registry.b(Uri.class, InputStream.class));
+                return new ResourceLoader((Resources) this.target, registry.build(Uri.class, InputStream.class));
             default:
                 return new UriLoader(this);
         }
@@ -171,30 +171,30 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     }
 
     @Override
-    public int h() {
-        // h, p, k, o and l cast target to RecyclerView.LayoutManager, so they apply only to kind 6.
+    public int getParentEnd() {
+        // These five cast target to RecyclerView.LayoutManager, so they apply only to kind 6.
         return ((RecyclerView.LayoutManager) this.target).getWidth() - ((RecyclerView.LayoutManager) this.target).getPaddingRight();
     }
 
     @Override
-    public int p(View view) {
-        // The end edge includes the right margin and the start edge in k excludes the left margin,
-        // so the measured span covers both margins.
+    public int getChildEnd(View view) {
+        // The end edge includes the right margin and the start edge in getChildStart excludes the
+        // left margin, so the measured span covers both margins.
         return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
     }
 
     @Override
-    public int k(View view) {
+    public int getChildStart(View view) {
         return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
     }
 
     @Override
-    public int o() {
+    public int getParentStart() {
         return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
-    public View l(int index) {
+    public View getChildAt(int index) {
         return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
@@ -205,8 +205,8 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     public synchronized ResourceComponent getComponent(Class resourceClass) {
         for (int i = 0; i < ((List) this.target).size(); i++) {
             ComponentEntry entry = (ComponentEntry) ((List) this.target).get(i);
-            if (entry.a.isAssignableFrom(resourceClass)) {
-                return entry.b;
+            if (entry.resourceClass.isAssignableFrom(resourceClass)) {
+                return entry.component;
             }
         }
         return null;
@@ -268,12 +268,12 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public Object c() {
+    public Object rewindAndGet() {
         // Kind 9 rewinds its buffered stream. Every other kind treats target as a ByteBuffer and
         // resets its position to 0, so each caller reads from the start.
         switch (this.kind) {
@@ -286,11 +286,11 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         // Only kind 9 holds a stream to release; the other kinds need no cleanup.
         switch (this.kind) {
             case 9:
-                ((RecyclableBufferedInputStream) this.target).b();
+                ((RecyclableBufferedInputStream) this.target).release();
                 return;
             default:
                 return;
@@ -298,10 +298,12 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     }
 
     public Settings parseSettings(JSONObject json) throws JSONException {
-        // Throws JSONException when settings_version is missing. Version 3 is parsed by SettingsV3Parser and
-        // any other version by DefaultSettingsParser, both against the kind 24 target.
+        // Throws JSONException when settings_version is missing. Version 3 is parsed by
+        // SettingsV3Parser and any other version by DefaultSettingsParser, both against the kind 24
+        // target.
         int settingsVersion = json.getInt("settings_version");
-        return (settingsVersion != 3 ? new DefaultSettingsParser(5) : new SettingsV3Parser(3)).a((CurrentTimeProvider) this.target, json);
+        return (settingsVersion != 3 ? new DefaultSettingsParser(5) : new SettingsV3Parser(3))
+                .buildFromJson((CurrentTimeProvider) this.target, json);
     }
 
     public Wrapper(h_2 target) {
@@ -315,7 +317,7 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     }
 
     @Override
-    public Object n(byte[] bytes) {
+    public Object convert(byte[] bytes) {
         // Every call returns a new stream over the given bytes.
         return new ByteArrayInputStream(bytes);
     }
@@ -333,7 +335,7 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     }
 
     public void refresh() {
-        ((FragmentHostCallback) this.target).t.Z();
+        ((FragmentHostCallback) this.target).fragmentManager.executePendingTransactions();
     }
 
     /**
@@ -341,8 +343,8 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
      * pair replaces the first and logs a warning.
      */
     public void addMigration(Migration migration) {
-        int startVersion = migration.a;
-        int endVersion = migration.b;
+        int startVersion = migration.startVersion;
+        int endVersion = migration.endVersion;
         TreeMap targetMap = (TreeMap) ((HashMap) this.target).get(startVersion);
         if (targetMap == null) {
             targetMap = new TreeMap();
@@ -400,8 +402,8 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
 
     public synchronized void recycle(PoolableKey item) {
         // Clears the references before pooling, so a queued item keeps nothing from its last use.
-        item.b = null;
-        item.c = null;
+        item.first = null;
+        item.second = null;
         ((Queue) this.target).offer(item);
     }
 
@@ -416,129 +418,129 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
         EventListenerProxy wrappedListener;
         // The duplicate check and the add share the lock, so concurrent calls cannot register the
         // same listener twice. Listeners are compared with equals.
-        synchronized (client.c) {
-            for (int i = 0; i < client.c.size(); i++) {
-                if (listener.equals(((Pair) client.c.get(i)).first)) {
+        synchronized (client.listeners) {
+            for (int i = 0; i < client.listeners.size(); i++) {
+                if (listener.equals(((Pair) client.listeners.get(i)).first)) {
                     Log.w("FA", "OnEventListener already registered.");
                     return;
                 }
             }
             wrappedListener = new EventListenerProxy(listener);
-            client.c.add(new Pair(listener, wrappedListener));
+            client.listeners.add(new Pair(listener, wrappedListener));
         }
-        // Registers directly when client.g exists. If g is absent, or the call fails with one of
-        // the listed exceptions, registration is queued on client.a instead.
-        if (client.g != null) {
+        // Registers directly when client.service exists. If it is absent, or the call fails with one
+        // of the listed exceptions, registration is queued on client.executor instead.
+        if (client.service != null) {
             try {
-                client.g.registerOnMeasurementEventListener(wrappedListener);
+                client.service.registerOnMeasurementEventListener(wrappedListener);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        client.a.execute(new RegisterListenerJob(client, wrappedListener));
+        client.executor.execute(new RegisterListenerJob(client, wrappedListener));
     }
 
     @Override
-    public void j(int code, long startTime, String detail) {
-        ((EngineSession) this.target).x.e(code, System.currentTimeMillis() - startTime, null, null, null, detail);
+    public void reportTiming(int code, long startTime, String detail) {
+        ((EngineSession) this.target).timings.report(code, System.currentTimeMillis() - startTime, null, null, null, detail);
     }
 
     @Override
-    public void q(int code, long startTime) {
-        ((EngineSession) this.target).x.a(code, System.currentTimeMillis() - startTime);
+    public void reportTiming(int code, long startTime) {
+        ((EngineSession) this.target).timings.report(code, System.currentTimeMillis() - startTime);
     }
 
     public void logEvent(int level, String message, List args, boolean primary, boolean fallback) {
         LevelLogger logger;
-        // Level is 1-based: 1 uses m, 3 uses l, 4 uses n, and any unlisted level also uses l. Up
+        // Level is 1-based: 1 logs debug, 3 info, 4 verbose, and any unlisted level also info. Up
         // to three args are passed separately. With none or more than three, only the message is
         // logged and the args are dropped.
         switch (level - 1) {
             case 0: {
-                logger = ((ServiceLogger) this.target).a.Q().m;
+                logger = ((ServiceLogger) this.target).service.getLogs().debug;
                 int size = args.size();
                 if (size == 1) {
-                    logger.b(message, args.get(0));
+                    logger.log(message, args.get(0));
                 } else if (size == 2) {
-                    logger.c(message, args.get(0), args.get(1));
+                    logger.log(message, args.get(0), args.get(1));
                 } else if (size != 3) {
-                    logger.a(message);
+                    logger.log(message);
                 } else {
-                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                    logger.log(message, args.get(0), args.get(1), args.get(2));
                 }
                 return;
             }
             case 1: {
-                MeasurementLogs logs = ((ServiceLogger) this.target).a.Q();
+                MeasurementLogs logs = ((ServiceLogger) this.target).service.getLogs();
                 // primary takes precedence; fallback is only consulted when primary is false.
-                logger = primary ? logs.g : !fallback ? logs.h : logs.f;
+                logger = primary ? logs.primaryError : !fallback ? logs.localError : logs.error;
                 int size = args.size();
                 if (size == 1) {
-                    logger.b(message, args.get(0));
+                    logger.log(message, args.get(0));
                 } else if (size == 2) {
-                    logger.c(message, args.get(0), args.get(1));
+                    logger.log(message, args.get(0), args.get(1));
                 } else if (size != 3) {
-                    logger.a(message);
+                    logger.log(message);
                 } else {
-                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                    logger.log(message, args.get(0), args.get(1), args.get(2));
                 }
                 return;
             }
             case 2: {
-                logger = ((ServiceLogger) this.target).a.Q().l;
+                logger = ((ServiceLogger) this.target).service.getLogs().info;
                 int size = args.size();
                 if (size == 1) {
-                    logger.b(message, args.get(0));
+                    logger.log(message, args.get(0));
                 } else if (size == 2) {
-                    logger.c(message, args.get(0), args.get(1));
+                    logger.log(message, args.get(0), args.get(1));
                 } else if (size != 3) {
-                    logger.a(message);
+                    logger.log(message);
                 } else {
-                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                    logger.log(message, args.get(0), args.get(1), args.get(2));
                 }
                 return;
             }
             case 3: {
-                logger = ((ServiceLogger) this.target).a.Q().n;
+                logger = ((ServiceLogger) this.target).service.getLogs().verbose;
                 int size = args.size();
                 if (size == 1) {
-                    logger.b(message, args.get(0));
+                    logger.log(message, args.get(0));
                 } else if (size == 2) {
-                    logger.c(message, args.get(0), args.get(1));
+                    logger.log(message, args.get(0), args.get(1));
                 } else if (size != 3) {
-                    logger.a(message);
+                    logger.log(message);
                 } else {
-                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                    logger.log(message, args.get(0), args.get(1), args.get(2));
                 }
                 return;
             }
             case 4: {
-                MeasurementLogs logs = ((ServiceLogger) this.target).a.Q();
-                logger = primary ? logs.j : !fallback ? logs.k : logs.i;
+                MeasurementLogs logs = ((ServiceLogger) this.target).service.getLogs();
+                logger = primary ? logs.primaryWarning : !fallback ? logs.localWarning : logs.warning;
                 int size = args.size();
                 if (size == 1) {
-                    logger.b(message, args.get(0));
+                    logger.log(message, args.get(0));
                 } else if (size == 2) {
-                    logger.c(message, args.get(0), args.get(1));
+                    logger.log(message, args.get(0), args.get(1));
                 } else if (size != 3) {
-                    logger.a(message);
+                    logger.log(message);
                 } else {
-                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                    logger.log(message, args.get(0), args.get(1), args.get(2));
                 }
                 return;
             }
             default: {
-                logger = ((ServiceLogger) this.target).a.Q().l;
+                logger = ((ServiceLogger) this.target).service.getLogs().info;
                 int size = args.size();
                 if (size == 1) {
-                    logger.b(message, args.get(0));
+                    logger.log(message, args.get(0));
                 } else if (size == 2) {
-                    logger.c(message, args.get(0), args.get(1));
+                    logger.log(message, args.get(0), args.get(1));
                 } else if (size != 3) {
-                    logger.a(message);
+                    logger.log(message);
                 } else {
-                    logger.d(message, args.get(0), args.get(1), args.get(2));
+                    logger.log(message, args.get(0), args.get(1), args.get(2));
                 }
                 return;
             }
@@ -546,17 +548,17 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
     }
 
     @Override
-    public void e(String appId, String event, Bundle bundle) {
-        // A null or empty appId drops the event. The error is logged only when l is set.
+    public void logAppEvent(String appId, String event, Bundle bundle) {
+        // A null or empty appId drops the event. The error is logged only when service is set.
         if (TextUtils.isEmpty(appId)) {
-            MeasurementService logger = ((EventStore) this.target).l;
+            MeasurementService logger = ((EventStore) this.target).service;
             if (logger != null) {
-                logger.Q().f.b("AppId not known when logging event", "_err");
+                logger.getLogs().error.log("AppId not known when logging event", "_err");
                 return;
             }
             return;
         }
-        ((EventStore) this.target).b().p(new StoreEventJob(this, appId, bundle));
+        ((EventStore) this.target).getWorker().post(new StoreEventJob(this, appId, bundle));
     }
 
 

@@ -26,21 +26,21 @@ public class LibraryVersionTest {
 
     @Test
     public void registryGathersVersionComponents() {
-        Component.a_2 context = Component.a(Context.class);
-        context.e = new FixedValueFactory(RuntimeEnvironment.getApplication());
-        Component.a_2 info = Component.a(LibraryVersionInfo.class);
-        info.a(new Dependency(LibraryVersion.class, 2, 0));
-        info.e = LibraryVersionRegistrar.instance;
+        Component.Builder context = Component.builder(Context.class);
+        context.factory = new FixedValueFactory(RuntimeEnvironment.getApplication());
+        Component.Builder info = Component.builder(LibraryVersionInfo.class);
+        info.add(new Dependency(LibraryVersion.class, 2, 0));
+        info.factory = LibraryVersionRegistrar.instance;
         Component extracted = LibraryVersionComponents.createComponentWithExtractor(
                 "app", c -> ((Context) c).getPackageName());
-        ComponentRuntime registry = new ComponentRuntime(Arrays.asList(context.b(), LibraryVersionComponents.createComponent("lib", "1.0"),
-                extracted, LibraryVersionComponents.createComponent("lib", "1.0"), info.b()));
+        ComponentRuntime registry = new ComponentRuntime(Arrays.asList(context.build(), LibraryVersionComponents.createComponent("lib", "1.0"),
+                extracted, LibraryVersionComponents.createComponent("lib", "1.0"), info.build()));
 
-        LibraryVersionInfo result = (LibraryVersionInfo) registry.a(LibraryVersionInfo.class);
+        LibraryVersionInfo result = (LibraryVersionInfo) registry.get(LibraryVersionInfo.class);
         assertEquals("lib/1.0 app/com.melnelio.tamilringtones", result.versions);
-        assertSame(result, registry.a(LibraryVersionInfo.class));
+        assertSame(result, registry.get(LibraryVersionInfo.class));
         assertSame(Wrapper.sharedInstance, result.extras);
-        assertEquals(2, registry.b(LibraryVersion.class).size());
+        assertEquals(2, registry.setOf(LibraryVersion.class).size());
         // The extractor's component declares that it needs the Context.
         assertThrows(IllegalArgumentException.class, () -> new ComponentRuntime(Collections.singletonList(extracted)));
     }

@@ -87,20 +87,20 @@ public class WrapperTest {
     public void streamsAndBuffers() throws IOException {
         ByteBuffer buffer = ByteBuffer.wrap(new byte[] {1, 2});
         buffer.get();
-        assertEquals(0, ((ByteBuffer) new Wrapper(buffer).c()).position());
+        assertEquals(0, ((ByteBuffer) new Wrapper(buffer).rewindAndGet()).position());
 
         LruArrayPool pool = new LruArrayPool();
         Wrapper stream = new Wrapper(new ByteArrayInputStream(new byte[] {4, 5, 6}), pool);
-        InputStream in = (InputStream) stream.c();
+        InputStream in = (InputStream) stream.rewindAndGet();
         in.read();
         in.read();
-        assertEquals(4, ((InputStream) stream.c()).read());
-        stream.b();
+        assertEquals(4, ((InputStream) stream.rewindAndGet()).read());
+        stream.cleanup();
         assertThrows(IOException.class, in::read);
-        assertEquals(65536, pool.a(1).length);
+        assertEquals(65536, pool.get(1).length);
 
-        assertEquals(7, ((InputStream) stream.n(new byte[] {7})).read());
-        assertEquals(InputStream.class, stream.a());
+        assertEquals(7, ((InputStream) stream.convert(new byte[] {7})).read());
+        assertEquals(InputStream.class, stream.getDataClass());
     }
 
     @Test
@@ -122,11 +122,11 @@ public class WrapperTest {
 
         Wrapper pool = new Wrapper(14);
         PoolableKey item = new PoolableKey();
-        item.b = "b";
-        item.c = "c";
+        item.first = "b";
+        item.second = "c";
         pool.recycle(item);
-        assertNull(item.b);
-        assertNull(item.c);
+        assertNull(item.first);
+        assertNull(item.second);
         assertSame(item, ((Queue) pool.target).poll());
     }
 
@@ -146,21 +146,21 @@ public class WrapperTest {
         list.layout(0, 0, 200, 50);
 
         Wrapper w = new Wrapper(manager);
-        assertEquals(10, w.o());
-        assertEquals(180, w.h());
-        assertSame(list.getChildAt(1), w.l(1));
-        assertEquals(52, w.k(w.l(1)));
-        assertEquals(94, w.p(w.l(1)));
+        assertEquals(10, w.getParentStart());
+        assertEquals(180, w.getParentEnd());
+        assertSame(list.getChildAt(1), w.getChildAt(1));
+        assertEquals(52, w.getChildStart(w.getChildAt(1)));
+        assertEquals(94, w.getChildEnd(w.getChildAt(1)));
     }
 
     @Test
     public void loadersAndSettings() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        ModelLoader uriLoader = new Wrapper(context.getContentResolver()).d(null);
+        ModelLoader uriLoader = new Wrapper(context.getContentResolver()).build(null);
         assertTrue(uriLoader instanceof UriLoader);
         ModelLoader resourceLoader = new Wrapper(context.getResources())
-                .d((model, data) -> model == Uri.class && data == InputStream.class ? uriLoader : null);
-        try (InputStream in = (InputStream) resourceLoader.a(R.raw.tone1).a()) {
+                .build((model, data) -> model == Uri.class && data == InputStream.class ? uriLoader : null);
+        try (InputStream in = (InputStream) resourceLoader.buildFetcher(R.raw.tone1).loadData()) {
             assertEquals('R', in.read());
         }
 
@@ -183,15 +183,15 @@ public class WrapperTest {
         OnEventListener listener = new OnEventListener() {};
         w.addEventListener(listener);
         w.addEventListener(listener);
-        assertEquals(1, client.c.size());
+        assertEquals(1, client.listeners.size());
         assertSame(listener, registered.get(0).listener);
         assertTrue(queued.isEmpty());
 
-        client.g = l -> {
+        client.service = l -> {
             throw new RemoteException();
         };
         w.addEventListener(new OnEventListener() {});
-        client.g = null;
+        client.service = null;
         w.addEventListener(new OnEventListener() {});
         assertEquals(2, queued.size());
         assertTrue(queued.get(1) instanceof RegisterListenerJob);
@@ -200,7 +200,7 @@ public class WrapperTest {
     @Test
     public void loggingEventsAndTimings() {
         MeasurementService service = new MeasurementService();
-        MeasurementLogs logs = service.Q();
+        MeasurementLogs logs = service.getLogs();
         Wrapper w = new Wrapper(new ServiceLogger(service));
         w.logEvent(1, "m", Collections.singletonList(1), false, false);
         w.logEvent(2, "g", Arrays.asList(1, 2), true, false);
@@ -210,28 +210,28 @@ public class WrapperTest {
         w.logEvent(5, "k", Collections.emptyList(), false, false);
         w.logEvent(9, "l", Collections.emptyList(), false, false);
         assertEquals(Arrays.asList("m: 1", "g: 1, 2", "h", "f: 1, 2, 3", "n", "k", "l"),
-                Arrays.asList(logs.m.last, logs.g.last, logs.h.last, logs.f.last, logs.n.last, logs.k.last, logs.l.last));
+                Arrays.asList(logs.debug.last, logs.primaryError.last, logs.localError.last, logs.error.last, logs.verbose.last, logs.localWarning.last, logs.info.last));
 
         List<Runnable> jobs = new ArrayList<>();
         EventStore store = new EventStore(jobs::add);
-        store.l = service;
+        store.service = service;
         Wrapper events = new Wrapper(store);
-        events.e("", "_err", new Bundle());
-        assertEquals("AppId not known when logging event: _err", logs.f.last);
+        events.logAppEvent("", "_err", new Bundle());
+        assertEquals("AppId not known when logging event: _err", logs.error.last);
         assertTrue(jobs.isEmpty());
         Bundle bundle = new Bundle();
-        events.e("app", "_err", bundle);
+        events.logAppEvent("app", "_err", bundle);
         jobs.get(0).run();
         assertEquals(Pair.create("app", bundle), store.events.get(0));
 
         EngineSession session = new EngineSession();
         Wrapper timing = new Wrapper(session);
-        timing.j(7, System.currentTimeMillis() - 50, "done");
-        assertEquals(7, session.x.code);
-        assertTrue(session.x.elapsed >= 50);
-        assertEquals("done", session.x.detail);
-        timing.q(8, System.currentTimeMillis());
-        assertEquals(8, session.x.code);
-        assertNull(session.x.detail);
+        timing.reportTiming(7, System.currentTimeMillis() - 50, "done");
+        assertEquals(7, session.timings.code);
+        assertTrue(session.timings.elapsed >= 50);
+        assertEquals("done", session.timings.detail);
+        timing.reportTiming(8, System.currentTimeMillis());
+        assertEquals(8, session.timings.code);
+        assertNull(session.timings.detail);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the emoji library's TextView helper without key listener.
+// Stand-in for emoji2's TextView helper without key listener.
 package androidx.emoji2.viewsintegration;
 
 import android.widget.TextView;

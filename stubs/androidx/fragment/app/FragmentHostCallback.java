@@ -1,6 +1,6 @@
-// Stand-in for the fragment library's host, whose t is its fragment manager.
+// Stand-in for androidx fragment's host, which owns its fragment manager.
 package androidx.fragment.app;
 
 public class FragmentHostCallback {
-    public final FragmentManager t = new FragmentManager();
+    public final FragmentManager fragmentManager = new FragmentManager();
 }

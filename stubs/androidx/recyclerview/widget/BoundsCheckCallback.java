@@ -4,17 +4,13 @@ package androidx.recyclerview.widget;
 import android.view.View;
 
 public interface BoundsCheckCallback {
-    /** Parent start. */
-    int o();
+    int getParentStart();
 
-    /** Parent end. */
-    int h();
+    int getParentEnd();
 
-    View l(int index);
+    View getChildAt(int index);
 
-    /** Child start. */
-    int k(View view);
+    int getChildStart(View view);
 
-    /** Child end. */
-    int p(View view);
+    int getChildEnd(View view);
 }

@@ -1,17 +1,17 @@
-// Stand-in for the database library's Migration: moves a database from one version to another.
+// Stand-in for Room's Migration: moves a database from one version to another.
 package androidx.room.migration;
 
 public class Migration {
-    public final int a;
-    public final int b;
+    public final int startVersion;
+    public final int endVersion;
 
     public Migration(int startVersion, int endVersion) {
-        this.a = startVersion;
-        this.b = endVersion;
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
     }
 
     @Override
     public String toString() {
-        return "Migration " + a + "->" + b;
+        return "Migration " + startVersion + "->" + endVersion;
     }
 }

@@ -9,7 +9,7 @@ import db.Database;
 import db.Query;
 
 public final class DBUtil {
-    public static Cursor b(Database database, Query query, boolean maybeCopy, CancellationSignal signal) {
+    public static Cursor query(Database database, Query query, boolean maybeCopy, CancellationSignal signal) {
         return database.query(query, signal);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image library's main object; the first commit's code only hands it on.
+// Stand-in for Glide's main object; its callers here only hand it on.
 package com.bumptech.glide;
 
 public class Glide {

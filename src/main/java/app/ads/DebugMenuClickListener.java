@@ -66,7 +66,7 @@ public final class DebugMenuClickListener implements DialogInterface.OnClickList
                     build = new Uri.Builder().encodedQuery(str2).build();
                     stringBuilder = new StringBuilder();
                     UriUtil util = MobileAdsGlobals.INSTANCE.adUtil;
-                    Map params = UriUtil.o(build);
+                    Map params = UriUtil.getQueryParameters(build);
                     for (String str4 : (Set<String>) params.keySet()) {
                         stringBuilder.append(str4).append(" = ").append((String) params.get(str4)).append("\n\n");
                     }

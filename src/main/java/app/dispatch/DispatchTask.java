@@ -39,15 +39,15 @@ public class DispatchTask implements Runnable {
     // Selects which of the bundled tasks run() performs.
     public int mode;
 
-    public DispatchTask(u0_2 r, CallbackHolder o, int i) {
+    public DispatchTask(u0_2 statusSource, CallbackHolder holder, int position) {
         this.mode = 1;
-        this.target = r;
-        this.source = o;
-        this.position = i;
+        this.target = statusSource;
+        this.source = holder;
+        this.position = position;
     }
 
-    public DispatchTask(EmojiCompat.InitCallback callback, int i) {
-        this((Collection<? extends EmojiCompat.InitCallback>) Arrays.asList(callback), i, null);
+    public DispatchTask(EmojiCompat.InitCallback callback, int position) {
+        this((Collection<? extends EmojiCompat.InitCallback>) Arrays.asList(callback), position, null);
     }
 
     /**
@@ -66,11 +66,11 @@ public class DispatchTask implements Runnable {
     /**
      * Mode 3. On run, the intent is added to the dispatcher with position as its startId.
      */
-    public DispatchTask(SystemAlarmDispatcher dispatcher, Intent intent, int i){
+    public DispatchTask(SystemAlarmDispatcher dispatcher, Intent intent, int startId){
         this.mode = 3;
         this.source = dispatcher;
         this.target = intent;
-        this.position = i;
+        this.position = startId;
     }
     public DispatchTask(CopyOnWriteArraySet listeners, int flag, ListenerEvent event){
         this.mode = 4;
@@ -86,11 +86,11 @@ public class DispatchTask implements Runnable {
     /**
      * Mode 5 has no case of its own and is handled by the default branch.
      */
-    public DispatchTask(AllAsListFuture future, PendingFuture input, int i){
+    public DispatchTask(AllAsListFuture future, PendingFuture input, int index){
         this.mode = 5;
         this.target = future;
         this.source = input;
-        this.position = i;
+        this.position = index;
     }
 
     @Override
@@ -140,37 +140,37 @@ public class DispatchTask implements Runnable {
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
                 // during event.invoke do not disturb this loop.
                 for (ListenerHolder entry : listeners) {
-                    // Entries whose d is set are skipped. For the rest, c is set before the event
-                    // is invoked. A flag of -1 is not passed on.
-                    if (!entry.d) {
+                    // Released entries are skipped. For the rest, eventSent is set before the
+                    // event is invoked. A flag of -1 is not passed on.
+                    if (!entry.released) {
                         if (flag != -1) {
-                            entry.b.b(flag);
+                            entry.flags.add(flag);
                         }
-                        entry.c = true;
-                        event.invoke(entry.a);
+                        entry.eventSent = true;
+                        event.invoke(entry.listener);
                     }
                 }
                 break;
             default:
-                // The finally block calls AllAsListFuture.z with the target on both branches, also when cancel
-                // or v throws.
+                // The finally block calls AllAsListFuture.countDown with the target on both branches,
+                // also when cancel or collect throws.
                 try {
                     PendingFuture input = (PendingFuture) this.source;
-                    // A cancelled input cancels the target as well, with B cleared first.
-                    // Otherwise the input is handed to v with its index.
+                    // A cancelled input cancels the target as well, with its inputs cleared first.
+                    // Otherwise the input is handed to collect with its index.
                     if (input.isCancelled()) {
                         AllAsListFuture future = (AllAsListFuture) this.target;
-                        future.B = null;
+                        future.inputs = null;
                         future.cancel(false);
                     } else {
                         AllAsListFuture future = (AllAsListFuture) this.target;
                         int index = this.position;
                         Logger logger = AllAsListFuture.E;
-                        future.v(index, input);
+                        future.collect(index, input);
                     }
                     break;
                 } finally {
-                    AllAsListFuture.z((AllAsListFuture) this.target, null);
+                    AllAsListFuture.countDown((AllAsListFuture) this.target, null);
                 }
         }
     }

@@ -34,7 +34,7 @@ public final class FutureTask implements TaskSource {
             case 0:
                 return ((BaseTaskExecutor) this.first).submit(new app.ads.LayoutSignalTask(this));
             case 1:
-                return AdFutures.k(((TaskSource) this.first).create(), new ResultTransform(this), TaskExecutors.defaultExecutor);
+                return AdFutures.transform(((TaskSource) this.first).create(), new ResultTransform(this), TaskExecutors.defaultExecutor);
             case 2:
                 final String value = (String) FlagRegistry.instance.store.get(Flags.SIGNAL_STRING);
                 // Reading this field makes sure the string helper class is initialized.
@@ -43,7 +43,7 @@ public final class FutureTask implements TaskSource {
                     ((OnceGuard) this.fourth).fired.set(true);
                     return ((BaseTaskExecutor) this.first).submit(new BundleSignalTask(this));
                 }
-                return AdFutures.c(new BundleSignal(new Bundle(), 0));
+                return AdFutures.immediateFuture(new BundleSignal(new Bundle(), 0));
             case 3:
                 return ((BaseTaskExecutor) this.first).submit(new app.ads.DeviceSignalTask(this));
             case 4:
@@ -53,7 +53,8 @@ public final class FutureTask implements TaskSource {
             case 6:
                 return ((BaseTaskExecutor) this.first).submit(new app.ads.DeviceSignalTask(this, null));
             default:
-                return AdFutures.h(AdFutures.k(AdFutures.c((String)this.second), ValueMapper.INSTANCE, (Executor)this.first), Throwable.class, new app.core.FallbackSignal(this), (Executor)this.first);
+                return AdFutures.catching(AdFutures.transform(AdFutures.immediateFuture((String)this.second), ValueMapper.INSTANCE, (Executor)this.first),
+                        Throwable.class, new app.core.FallbackSignal(this), (Executor)this.first);
         }
     }
 

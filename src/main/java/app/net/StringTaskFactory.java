@@ -21,7 +21,7 @@ public final class StringTaskFactory implements TaskSource {
             case 0:
                 return ((BaseTaskExecutor)this.first).submit(new app.ads.DeviceSignalTask(this));
             default:
-                return AdFutures.c(new RequestIdSetter((String) first, (String) second));
+                return AdFutures.immediateFuture(new RequestIdSetter((String) first, (String) second));
         }
     }
 

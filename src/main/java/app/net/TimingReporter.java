@@ -2,7 +2,7 @@ package app.net;
 
 /** Reports how long a call took, counted from its start time. */
 public interface TimingReporter {
-    void j(int code, long startTime, String detail);
+    void reportTiming(int code, long startTime, String detail);
 
-    void q(int code, long startTime);
+    void reportTiming(int code, long startTime);
 }

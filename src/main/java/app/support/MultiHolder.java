@@ -241,8 +241,8 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
             case 14:
                 // The state update and the engine release both happen while holding the lock
                 // object taken from the state.
-                synchronized (((EngineState) this.secondary).a) {
-                    ((EngineState) this.secondary).g = 1;
+                synchronized (((EngineState) this.secondary).lock) {
+                    ((EngineState) this.secondary).state = 1;
                     GmaLog.log("Failed loading new engine. Marking new engine destroyable.");
                     ((EngineHandle) this.primary).release();
                 }
@@ -269,7 +269,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
 
     @Override
     public void putValue(Object obj) {
-        ((ParameterReceiver) obj).d0((String) this.primary, (Parameter) this.secondary);
+        ((ParameterReceiver) obj).setParameter((String) this.primary, (Parameter) this.secondary);
     }
 
     /**
@@ -287,7 +287,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
         TrackedItemSource source = (TrackedItemSource) this.primary;
         ChangeNotifier notifier = (ChangeNotifier) this.secondary;
         Subject subject = (Subject) obj;
-        SparseArray items = source.t;
+        SparseArray items = source.items;
         SparseArray selected = new SparseArray(keys.size());
         for (int index = 0; index < keys.size(); index++) {
             int key = keys.keyAt(index);
@@ -300,8 +300,8 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
 
     @Override
     public void onConnectionFailed(availability.ConnectionError error) {
-        synchronized (((ConnectionOwner) this.secondary).d) {
-            ((SettableAdFuture) this.primary).c(new RuntimeException("Connection failed."));
+        synchronized (((ConnectionOwner) this.secondary).lock) {
+            ((SettableAdFuture) this.primary).setException(new RuntimeException("Connection failed."));
         }
     }
 
@@ -414,33 +414,33 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
      * returned, or null. A zero flag set skips that test, and fromIndex == toIndex returns null.
      */
     public View findChild(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
-        int parentStart = ((BoundsCheckCallback) this.primary).o();
-        int parentEnd = ((BoundsCheckCallback) this.primary).h();
+        int parentStart = ((BoundsCheckCallback) this.primary).getParentStart();
+        int parentEnd = ((BoundsCheckCallback) this.primary).getParentEnd();
         int step = toIndex > fromIndex ? 1 : -1;
         View view = null;
         while (fromIndex != toIndex) {
-            View child = ((BoundsCheckCallback) this.primary).l(fromIndex);
-            int childStart = ((BoundsCheckCallback) this.primary).k(child);
-            int childEnd = ((BoundsCheckCallback) this.primary).p(child);
+            View child = ((BoundsCheckCallback) this.primary).getChildAt(fromIndex);
+            int childStart = ((BoundsCheckCallback) this.primary).getChildStart(child);
+            int childEnd = ((BoundsCheckCallback) this.primary).getChildEnd(child);
             BoundFlags flags = (BoundFlags) this.secondary;
             // The single secondary object is refilled with the four bounds for every child before
             // testing, so no state carries over between children.
-            flags.b = parentStart;
-            flags.c = parentEnd;
-            flags.d = childStart;
-            flags.e = childEnd;
+            flags.parentStart = parentStart;
+            flags.parentEnd = parentEnd;
+            flags.childStart = childStart;
+            flags.childEnd = childEnd;
             if (preferredFlags != 0) {
-                flags.a = 0;
-                flags.a = preferredFlags | 0;
-                if (flags.a()) {
+                flags.flags = 0;
+                flags.flags = preferredFlags | 0;
+                if (flags.boundsMatch()) {
                     return child;
                 }
             }
             if (acceptableFlags != 0) {
                 BoundFlags acceptable = (BoundFlags) this.secondary;
-                acceptable.a = 0;
-                acceptable.a = 0 | acceptableFlags;
-                if (acceptable.a()) {
+                acceptable.flags = 0;
+                acceptable.flags = 0 | acceptableFlags;
+                if (acceptable.boundsMatch()) {
                     view = child;
                 }
             }
@@ -484,21 +484,21 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
 
     public boolean matchesView(View view, int boundFlags) {
         BoundFlags flags = (BoundFlags) this.secondary;
-        int parentStart = ((BoundsCheckCallback) this.primary).o();
-        int parentEnd = ((BoundsCheckCallback) this.primary).h();
-        int childStart = ((BoundsCheckCallback) this.primary).k(view);
-        int childEnd = ((BoundsCheckCallback) this.primary).p(view);
-        flags.b = parentStart;
-        flags.c = parentEnd;
-        flags.d = childStart;
-        flags.e = childEnd;
+        int parentStart = ((BoundsCheckCallback) this.primary).getParentStart();
+        int parentEnd = ((BoundsCheckCallback) this.primary).getParentEnd();
+        int childStart = ((BoundsCheckCallback) this.primary).getChildStart(view);
+        int childEnd = ((BoundsCheckCallback) this.primary).getChildEnd(view);
+        flags.parentStart = parentStart;
+        flags.parentEnd = parentEnd;
+        flags.childStart = childStart;
+        flags.childEnd = childEnd;
         boolean matches = false;
         // With boundFlags 0 no test runs and the result is false.
         if (boundFlags != 0) {
             BoundFlags checked = (BoundFlags) this.secondary;
-            checked.a = 0;
-            checked.a = boundFlags | 0;
-            matches = checked.a();
+            checked.flags = 0;
+            checked.flags = boundFlags | 0;
+            matches = checked.boundsMatch();
         }
         return matches;
     }
@@ -589,7 +589,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
             query.bindString(1, id);
         }
         ((db.Database) this.primary).assertReady();
-        Cursor cursor = DBUtil.b((db.Database) this.primary, query, false, null);
+        Cursor cursor = DBUtil.query((db.Database) this.primary, query, false, null);
         // The cursor is closed and the query released in finally, even when reading fails.
         try {
             ArrayList ids = new ArrayList(cursor.getCount());
@@ -621,7 +621,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
             query.bindString(1, id);
         }
         ((db.Database) this.primary).assertReady();
-        Cursor cursor = DBUtil.b((db.Database) this.primary, query, false, null);
+        Cursor cursor = DBUtil.query((db.Database) this.primary, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 result = cursor.getInt(0) != 0;

@@ -146,15 +146,15 @@ public class AdsPiecesTest {
     public void buildsRequestWritersPairAndLookup() throws Exception {
         RequestInfo info = new RequestInfo();
         Bundle extras = new Bundle();
-        RequestParams params = new RequestParams(info, null, "pkg", null, null, () -> AdFutures.c("signals"), "label");
-        AdRequestInfoParcel request = (AdRequestInfoParcel) new TaskCallable(params, AdFutures.c(extras)).call();
+        RequestParams params = new RequestParams(info, null, "pkg", null, null, () -> AdFutures.immediateFuture("signals"), "label");
+        AdRequestInfoParcel request = (AdRequestInfoParcel) new TaskCallable(params, AdFutures.immediateFuture(extras)).call();
         assertTrue(request.extras == extras && request.requestInfo == info);
         assertEquals("pkg signals label", request.packageName + " " + request.signals + " " + request.label);
 
         BundleWriter a = packet -> ((StringBuilder) packet).append("a");
         BundleWriter b = packet -> ((StringBuilder) packet).append("b");
         StringBuilder target = new StringBuilder();
-        assertSame(target, new TaskCallable(Arrays.asList(AdFutures.c(b), AdFutures.c(null), AdFutures.c(a)), target).call());
+        assertSame(target, new TaskCallable(Arrays.asList(AdFutures.immediateFuture(b), AdFutures.immediateFuture(null), AdFutures.immediateFuture(a)), target).call());
         assertEquals("ba", target.toString());
         ExecutorWrapper direct = new ExecutorWrapper(Runnable::run);
         PackageInfo packageInfo = new PackageInfo();
@@ -165,7 +165,7 @@ public class AdsPiecesTest {
         assertTrue(signals.getBundle("signal_4").containsKey("density"));
         assertEquals("1.0", signals.getBundle("signal_8").getString("app_version"));
 
-        StringPair pair = (StringPair) new TaskCallable(AdFutures.c("agent"), AdFutures.c("header")).call();
+        StringPair pair = (StringPair) new TaskCallable(AdFutures.immediateFuture("agent"), AdFutures.immediateFuture("header")).call();
         assertEquals("agent header", pair.first + " " + pair.second);
 
         Registry registry = new Registry();

@@ -61,7 +61,7 @@ public class NetPiecesTest {
         assertEquals("id-x", written(submitted).getString("signal_5"));
 
         Context app = RuntimeEnvironment.getApplication();
-        WrappedTaskSource source = () -> AdFutures.c("v");
+        WrappedTaskSource source = () -> AdFutures.immediateFuture("v");
         ResultFuture transformed = new FutureTask(source, (Glide) null, app, (SignalSourceSettings) null).create();
         assertEquals("v", written(transformed).getBundle("signal_1").getString(app.getPackageName()));
 
@@ -77,7 +77,7 @@ public class NetPiecesTest {
         assertEquals("trace", written(ids.create()).getString("request_id"));
         FlagRegistry.instance.store.put(Flags.USE_TRACE_ID, false);
 
-        assertEquals("s", written(AdFutures.c(StringMapper.INSTANCE.apply("s"))).getString("signal_2"));
+        assertEquals("s", written(AdFutures.immediateFuture(StringMapper.INSTANCE.apply("s"))).getString("signal_2"));
         assertNull(StringMapper.INSTANCE.apply(null));
     }
 
@@ -104,13 +104,13 @@ public class NetPiecesTest {
 
         ListenerHolder live = new ListenerHolder("live");
         ListenerHolder released = new ListenerHolder("released");
-        released.d = true;
+        released.released = true;
         CopyOnWriteArraySet<ListenerHolder> listeners = new CopyOnWriteArraySet<>(Arrays.asList(live, released));
         seen.clear();
         new DispatchTask(listeners, 3, seen::add).run();
         new DispatchTask(listeners, -1, seen::add).run();
         assertEquals(Arrays.asList("live", "live"), seen);
-        assertTrue(live.c && live.b.set.get(3) && live.b.set.cardinality() == 1 && !released.c);
+        assertTrue(live.eventSent && live.flags.set.get(3) && live.flags.set.cardinality() == 1 && !released.eventSent);
 
         PendingFuture first = new PendingFuture();
         PendingFuture second = new PendingFuture();
@@ -126,7 +126,7 @@ public class NetPiecesTest {
         first.cancel(false);
         new DispatchTask(chained, first, 0).run();
         assertTrue(chained.isCancelled());
-        assertNull(chained.B);
+        assertNull(chained.inputs);
     }
 
     @Test

@@ -107,11 +107,11 @@ public class MultiHolderTest {
             children[i].layout(edges[i][0], 0, edges[i][1], 1);
         }
         MultiHolder holder = new MultiHolder(new BoundsCheckCallback() {
-            public int o() { return 0; }
-            public int h() { return 100; }
-            public View l(int index) { return children[index]; }
-            public int k(View view) { return view.getLeft(); }
-            public int p(View view) { return view.getRight(); }
+            public int getParentStart() { return 0; }
+            public int getParentEnd() { return 100; }
+            public View getChildAt(int index) { return children[index]; }
+            public int getChildStart(View view) { return view.getLeft(); }
+            public int getChildEnd(View view) { return view.getRight(); }
         });
         int full = 0x6003; // start >= parent start, end <= parent end
         int partial = 0x140; // start < parent end, end > parent start
@@ -165,9 +165,9 @@ public class MultiHolderTest {
         TrackedItemSource source = new TrackedItemSource();
         TrackedItem first = new TrackedItem() {};
         TrackedItem second = new TrackedItem() {};
-        source.t.put(1, first);
-        source.t.put(2, second);
-        source.t.put(3, new TrackedItem() {});
+        source.items.put(1, first);
+        source.items.put(2, second);
+        source.items.put(3, new TrackedItem() {});
         Subject subject = new Subject() {};
         List<Object> got = new ArrayList<>();
         new MultiHolder(source, (s, items) -> got.addAll(Arrays.asList(s, items.size(), items.get(2), items.get(1))))
@@ -227,7 +227,7 @@ public class MultiHolderTest {
         new MultiHolder(new ServiceHolder(new ServiceProxy(remote)), argument).runDeferred();
         EngineState state = new EngineState();
         new MultiHolder(state, () -> got.add("released")).runDeferred();
-        assertEquals(1, state.g);
+        assertEquals(1, state.state);
         SettableAdFuture result = new SettableAdFuture();
         new MultiHolder(new ConnectionOwner(), result).onConnectionFailed(null);
         got.add(result.handle((v, e) -> e.getMessage()).join());

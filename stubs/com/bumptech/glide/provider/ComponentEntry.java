@@ -1,13 +1,13 @@
-// Stand-in for the image library's registry entry: a resource class and its component.
+// Stand-in for Glide's registry entry: a resource class and its component.
 package com.bumptech.glide.provider;
 
 
 public class ComponentEntry {
-    public final Class a;
-    public final ResourceComponent b;
+    public final Class resourceClass;
+    public final ResourceComponent component;
 
-    public ComponentEntry(Class a, ResourceComponent b) {
-        this.a = a;
-        this.b = b;
+    public ComponentEntry(Class resourceClass, ResourceComponent component) {
+        this.resourceClass = resourceClass;
+        this.component = component;
     }
 }

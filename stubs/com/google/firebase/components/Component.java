@@ -1,4 +1,4 @@
-// Stand-in for the component library's Component: the type it provides, what it depends on, whether
+// Stand-in for Firebase's Component: the type it provides, what it depends on, whether
 // it is the one value of its type or a member of the type's set, and the factory that builds it.
 package com.google.firebase.components;
 
@@ -9,37 +9,37 @@ public final class Component {
     public final Class type;
     public final List<Dependency> dependencies;
     /** 0: the one instance of its type; 1: one member of the set of its type. */
-    public final int d;
-    public final ComponentFactory e;
+    public final int kind;
+    public final ComponentFactory factory;
 
-    private Component(a_2 builder) {
+    private Component(Builder builder) {
         this.type = builder.type;
         this.dependencies = builder.dependencies;
-        this.d = builder.d;
-        this.e = builder.e;
+        this.kind = builder.kind;
+        this.factory = builder.factory;
     }
 
-    public static a_2 a(Class type) {
-        return new a_2(type);
+    public static Builder builder(Class type) {
+        return new Builder(type);
     }
 
-    /** Collects a component's parts; {@link #b} builds it. */
-    public static final class a_2 {
+    /** Collects a component's parts; {@link Builder#build} builds it. */
+    public static final class Builder {
         final Class type;
         final List<Dependency> dependencies = new ArrayList<>();
-        public int d;
-        public ComponentFactory e;
+        public int kind;
+        public ComponentFactory factory;
 
-        a_2(Class type) {
+        Builder(Class type) {
             this.type = type;
         }
 
-        public a_2 a(Dependency dependency) {
+        public Builder add(Dependency dependency) {
             dependencies.add(dependency);
             return this;
         }
 
-        public Component b() {
+        public Component build() {
             return new Component(this);
         }
     }

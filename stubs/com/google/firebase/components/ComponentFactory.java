@@ -1,7 +1,7 @@
-// Stand-in for the component library's ComponentFactory: builds a component's instance from the
+// Stand-in for Firebase's ComponentFactory: builds a component's instance from the
 // registry it is registered in.
 package com.google.firebase.components;
 
 public interface ComponentFactory {
-    Object a(ComponentContainer registry);
+    Object create(ComponentContainer registry);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the component library's runtime: holds the registered components and builds each
+// Stand-in for Firebase's runtime: holds the registered components and builds each
 // one once, on first request, from its factory, handing the factory this registry.
 package com.google.firebase.components;
 
@@ -35,9 +35,9 @@ public class ComponentRuntime implements ComponentContainer {
     }
 
     @Override
-    public Object a(Class type) {
+    public Object get(Class type) {
         for (Component component : components) {
-            if (component.d == 0 && component.type == type) {
+            if (component.kind == 0 && component.type == type) {
                 return instance(component);
             }
         }
@@ -46,10 +46,10 @@ public class ComponentRuntime implements ComponentContainer {
 
     /** Registration order is kept; equal instances count once. */
     @Override
-    public Set b(Class type) {
+    public Set setOf(Class type) {
         Set set = new LinkedHashSet();
         for (Component component : components) {
-            if (component.d == 1 && component.type == type) {
+            if (component.kind == 1 && component.type == type) {
                 set.add(instance(component));
             }
         }
@@ -59,7 +59,7 @@ public class ComponentRuntime implements ComponentContainer {
     private synchronized Object instance(Component component) {
         Object instance = instances.get(component);
         if (instance == null) {
-            instance = component.e.a(this);
+            instance = component.factory.create(this);
             instances.put(component, instance);
         }
         return instance;

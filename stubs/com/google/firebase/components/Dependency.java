@@ -1,4 +1,4 @@
-// Stand-in for the component library's Dependency: a type a component needs, how much
+// Stand-in for Firebase's Dependency: a type a component needs, how much
 // (0 optional, 1 required, 2 the whole set) and how it is handed over (0 directly).
 package com.google.firebase.components;
 

@@ -1,4 +1,4 @@
-// Stand-in for the component library's fixed-value factory: every build returns the given value.
+// Stand-in for Firebase's fixed-value factory: every build returns the given value.
 package com.google.firebase.components;
 
 public final class FixedValueFactory implements ComponentFactory {
@@ -9,7 +9,7 @@ public final class FixedValueFactory implements ComponentFactory {
     }
 
     @Override
-    public Object a(ComponentContainer registry) {
+    public Object create(ComponentContainer registry) {
         return value;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the image library's DataRewinder: hands its data back from the start, and frees it.
+// Stand-in for Glide's DataRewinder: hands its data back from the start, and frees it.
 package com.bumptech.glide.load.data;
 
 public interface DataRewinder {
-    Object c();
+    Object rewindAndGet();
 
-    void b();
+    void cleanup();
 }

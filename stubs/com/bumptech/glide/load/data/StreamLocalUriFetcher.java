@@ -1,4 +1,4 @@
-// Stand-in for the image library's content-resolver fetcher: opens a Uri's stream.
+// Stand-in for Glide's content-resolver fetcher: opens a Uri's stream.
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;
@@ -17,7 +17,7 @@ public class StreamLocalUriFetcher implements DataFetcher {
     }
 
     @Override
-    public InputStream a() throws IOException {
+    public InputStream loadData() throws IOException {
         return contentResolver.openInputStream(uri);
     }
 }

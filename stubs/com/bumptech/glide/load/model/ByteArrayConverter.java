@@ -1,9 +1,9 @@
-// Stand-in for the image library's byte-array converter: the data class it makes and the data made
+// Stand-in for Glide's byte-array converter: the data class it makes and the data made
 // from given bytes.
 package com.bumptech.glide.load.model;
 
 public interface ByteArrayConverter {
-    Class a();
+    Class getDataClass();
 
-    Object n(byte[] bytes);
+    Object convert(byte[] bytes);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image library's local-Uri fetcher factory: the fetcher for one Uri.
+// Stand-in for Glide's local-Uri fetcher factory: the fetcher for one Uri.
 package com.bumptech.glide.load.model;
 
 import android.net.Uri;
@@ -6,5 +6,5 @@ import android.net.Uri;
 import com.bumptech.glide.load.data.DataFetcher;
 
 public interface LocalUriFetcherFactory {
-    DataFetcher i(Uri uri);
+    DataFetcher buildFetcher(Uri uri);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the image library's loader registry: the loader from a model class to a data class.
+// Stand-in for Glide's loader registry: the loader from a model class to a data class.
 package com.bumptech.glide.load.model;
 
 public interface MultiModelLoaderFactory {
-    ModelLoader b(Class modelClass, Class dataClass);
+    ModelLoader build(Class modelClass, Class dataClass);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image library's ResourceLoader: loads a resource id through the Uri loader, as an
+// Stand-in for Glide's ResourceLoader: loads a resource id through the Uri loader, as an
 // android.resource://package/type/name Uri.
 package com.bumptech.glide.load.model;
 
@@ -17,9 +17,9 @@ public class ResourceLoader implements ModelLoader {
     }
 
     @Override
-    public DataFetcher a(Object model) {
+    public DataFetcher buildFetcher(Object model) {
         int id = (Integer) model;
-        return uriLoader.a(Uri.parse("android.resource://" + resources.getResourcePackageName(id) + '/'
+        return uriLoader.buildFetcher(Uri.parse("android.resource://" + resources.getResourcePackageName(id) + '/'
                 + resources.getResourceTypeName(id) + '/' + resources.getResourceEntryName(id)));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image library's UriLoader: a Uri's fetcher comes from the fetcher factory.
+// Stand-in for Glide's UriLoader: a Uri's fetcher comes from the fetcher factory.
 package com.bumptech.glide.load.model;
 
 import android.net.Uri;
@@ -13,7 +13,7 @@ public class UriLoader implements ModelLoader {
     }
 
     @Override
-    public DataFetcher a(Object model) {
-        return factory.i((Uri) model);
+    public DataFetcher buildFetcher(Object model) {
+        return factory.buildFetcher((Uri) model);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the image library's byte-array pool: hands out an array of at least the size asked,
+// Stand-in for Glide's byte-array pool: hands out an array of at least the size asked,
 // reusing arrays put back.
 package com.bumptech.glide.load.engine.bitmap_recycle;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
 public class LruArrayPool {
     private final ArrayDeque<byte[]> free = new ArrayDeque<>();
 
-    public synchronized byte[] a(int size) {
+    public synchronized byte[] get(int size) {
         for (Iterator<byte[]> it = free.iterator(); it.hasNext(); ) {
             byte[] array = it.next();
             if (array.length >= size) {
@@ -19,7 +19,7 @@ public class LruArrayPool {
         return new byte[size];
     }
 
-    public synchronized void b(byte[] array) {
+    public synchronized void put(byte[] array) {
         free.push(array);
     }
 }

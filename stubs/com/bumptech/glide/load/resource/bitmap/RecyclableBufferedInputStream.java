@@ -1,4 +1,4 @@
-// Stand-in for the image library's recyclable buffered stream: a BufferedInputStream whose buffer
+// Stand-in for Glide's recyclable buffered stream: a BufferedInputStream whose buffer
 // comes from an array pool and goes back to it on release.
 package com.bumptech.glide.load.resource.bitmap;
 
@@ -15,7 +15,7 @@ public class RecyclableBufferedInputStream extends BufferedInputStream {
     public RecyclableBufferedInputStream(InputStream in, LruArrayPool pool) {
         super(in, 1);
         this.pool = pool;
-        buf = pool.a(65536);
+        buf = pool.get(65536);
     }
 
     /** Rewinds to the mark; fails unchecked when the mark is gone (read past its limit, or released). */
@@ -29,9 +29,9 @@ public class RecyclableBufferedInputStream extends BufferedInputStream {
     }
 
     /** Returns the buffer to the pool; reading afterwards fails as on a closed stream. */
-    public synchronized void b() {
+    public synchronized void release() {
         if (buf != null) {
-            pool.b(buf);
+            pool.put(buf);
             buf = null;
         }
     }

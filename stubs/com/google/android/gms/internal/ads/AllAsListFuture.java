@@ -15,18 +15,18 @@ public class AllAsListFuture extends AbstractFuture<List<Object>> {
     public static final Logger E = Logger.getLogger(AllAsListFuture.class.getName());
 
     /** The inputs, cleared when they need no more watching. */
-    public List<? extends Future<?>> B;
+    public List<? extends Future<?>> inputs;
     private final Object[] values;
     private final AtomicInteger remaining;
 
     public AllAsListFuture(List<? extends Future<?>> inputs) {
-        this.B = inputs;
+        this.inputs = inputs;
         this.values = new Object[inputs.size()];
         this.remaining = new AtomicInteger(inputs.size());
     }
 
     /** Takes the value of the done input at its index; its failure fails this future. */
-    public void v(int index, Future<?> input) {
+    public void collect(int index, Future<?> input) {
         try {
             values[index] = Futures.getDone(input);
         } catch (ExecutionException e) {
@@ -35,7 +35,7 @@ public class AllAsListFuture extends AbstractFuture<List<Object>> {
     }
 
     /** Counts one input as handled; after the last, this future ends with the values in order. */
-    public static void z(AllAsListFuture future, Object unused) {
+    public static void countDown(AllAsListFuture future, Object unused) {
         if (future.remaining.decrementAndGet() == 0) {
             future.set(Arrays.asList(future.values));
         }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class EngineState {
-    public final Object a = new Object();
-    public int g;
+    public final Object lock = new Object();
+    public int state;
 }

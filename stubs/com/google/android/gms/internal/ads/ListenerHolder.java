@@ -4,23 +4,22 @@ package com.google.android.gms.internal.ads;
 import java.util.BitSet;
 
 public class ListenerHolder {
-    /** The listener. */
-    public final Object a;
+    public final Object listener;
     /** The flags of the events sent to it since its last iteration. */
-    public final Flags b = new Flags();
+    public final Flags flags = new Flags();
     /** Set once an event has been sent to it. */
-    public boolean c;
+    public boolean eventSent;
     /** Set once it is released: it gets no more events. */
-    public boolean d;
+    public boolean released;
 
     public ListenerHolder(Object listener) {
-        this.a = listener;
+        this.listener = listener;
     }
 
     public static final class Flags {
         public final BitSet set = new BitSet();
 
-        public void b(int flag) {
+        public void add(int flag) {
             set.set(flag);
         }
     }

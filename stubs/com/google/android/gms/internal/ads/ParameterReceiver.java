@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import app.net.Parameter;
 
 public interface ParameterReceiver {
-    void d0(String name, Parameter parameter);
+    void setParameter(String name, Parameter parameter);
 }

@@ -1,10 +1,10 @@
-// Stand-in for an ads SDK settable future; c fails it with an error.
+// Stand-in for an ads SDK settable future; setException fails it with an error.
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.CompletableFuture;
 
 public class SettableAdFuture extends CompletableFuture<Object> {
-    public boolean c(Throwable error) {
+    public boolean setException(Throwable error) {
         return completeExceptionally(error);
     }
 }

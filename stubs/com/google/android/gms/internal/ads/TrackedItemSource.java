@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import android.util.SparseArray;
 
 public class TrackedItemSource {
-    public final SparseArray t = new SparseArray();
+    public final SparseArray items = new SparseArray();
 }

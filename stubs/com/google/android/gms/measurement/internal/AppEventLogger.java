@@ -4,5 +4,5 @@ package com.google.android.gms.measurement.internal;
 import android.os.Bundle;
 
 public interface AppEventLogger {
-    void e(String appId, String event, Bundle bundle);
+    void logAppEvent(String appId, String event, Bundle bundle);
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 
 public class EventStore {
     /** Reports errors; null while the service has none. */
-    public MeasurementService l;
+    public MeasurementService service;
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
     private final Worker worker;
 
@@ -19,7 +19,7 @@ public class EventStore {
         this.worker = new Worker(executor);
     }
 
-    public Worker b() {
+    public Worker getWorker() {
         return worker;
     }
 
@@ -31,7 +31,7 @@ public class EventStore {
             this.executor = executor;
         }
 
-        public void p(Runnable job) {
+        public void post(Runnable job) {
             executor.execute(job);
         }
     }

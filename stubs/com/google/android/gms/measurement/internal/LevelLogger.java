@@ -12,19 +12,19 @@ public class LevelLogger {
         this.priority = priority;
     }
 
-    public void a(String message) {
+    public void log(String message) {
         write(message);
     }
 
-    public void b(String message, Object arg) {
+    public void log(String message, Object arg) {
         write(message + ": " + arg);
     }
 
-    public void c(String message, Object arg1, Object arg2) {
+    public void log(String message, Object arg1, Object arg2) {
         write(message + ": " + arg1 + ", " + arg2);
     }
 
-    public void d(String message, Object arg1, Object arg2, Object arg3) {
+    public void log(String message, Object arg1, Object arg2, Object arg3) {
         write(message + ": " + arg1 + ", " + arg2 + ", " + arg3);
     }
 

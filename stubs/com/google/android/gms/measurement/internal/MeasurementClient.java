@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK's client: its registered (listener, wrapper) pairs, its service
-// once loaded (g, may be null) and the executor of its own thread (a).
+// once loaded (may be null) and the executor of its own thread.
 package com.google.android.gms.measurement.internal;
 
 import android.os.RemoteException;
@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class MeasurementClient {
-    public final Executor a;
-    public final List c = new ArrayList();
-    public volatile Service g;
+    public final Executor executor;
+    public final List listeners = new ArrayList();
+    public volatile Service service;
 
-    public MeasurementClient(Executor a, Service g) {
-        this.a = a;
-        this.g = g;
+    public MeasurementClient(Executor executor, Service service) {
+        this.executor = executor;
+        this.service = service;
     }
 
     /** The measurement service. */

@@ -1,18 +1,17 @@
-// Stand-in for the measurement SDK's logs: one logger per level. f, g, h write errors (plain, primary,
-// local), i, j, k warnings (plain, primary, local), l info, m debug and n verbose lines.
+// Stand-in for the measurement SDK's logs: one logger per level. Errors and warnings each have a
+// plain, a primary and a local logger; info, debug and verbose lines have one each.
 package com.google.android.gms.measurement.internal;
 
 import android.util.Log;
 
-
 public class MeasurementLogs {
-    public final LevelLogger f = new LevelLogger(Log.ERROR);
-    public final LevelLogger g = new LevelLogger(Log.ERROR);
-    public final LevelLogger h = new LevelLogger(Log.ERROR);
-    public final LevelLogger i = new LevelLogger(Log.WARN);
-    public final LevelLogger j = new LevelLogger(Log.WARN);
-    public final LevelLogger k = new LevelLogger(Log.WARN);
-    public final LevelLogger l = new LevelLogger(Log.INFO);
-    public final LevelLogger m = new LevelLogger(Log.DEBUG);
-    public final LevelLogger n = new LevelLogger(Log.VERBOSE);
+    public final LevelLogger error = new LevelLogger(Log.ERROR);
+    public final LevelLogger primaryError = new LevelLogger(Log.ERROR);
+    public final LevelLogger localError = new LevelLogger(Log.ERROR);
+    public final LevelLogger warning = new LevelLogger(Log.WARN);
+    public final LevelLogger primaryWarning = new LevelLogger(Log.WARN);
+    public final LevelLogger localWarning = new LevelLogger(Log.WARN);
+    public final LevelLogger info = new LevelLogger(Log.INFO);
+    public final LevelLogger debug = new LevelLogger(Log.DEBUG);
+    public final LevelLogger verbose = new LevelLogger(Log.VERBOSE);
 }

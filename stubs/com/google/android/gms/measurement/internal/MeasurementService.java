@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.internal;
 public class MeasurementService {
     private final MeasurementLogs logs = new MeasurementLogs();
 
-    public MeasurementLogs Q() {
+    public MeasurementLogs getLogs() {
         return logs;
     }
 }

@@ -16,12 +16,12 @@ public class RegisterListenerJob implements Runnable {
 
     @Override
     public void run() {
-        if (client.g == null) {
+        if (client.service == null) {
             Log.w("FA", "Measurement service not loaded; event listener not registered.");
             return;
         }
         try {
-            client.g.registerOnMeasurementEventListener(listener);
+            client.service.registerOnMeasurementEventListener(listener);
         } catch (RemoteException e) {
             Log.w("FA", "Failed to register event listener.", e);
         }

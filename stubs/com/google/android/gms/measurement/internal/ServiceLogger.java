@@ -3,9 +3,9 @@ package com.google.android.gms.measurement.internal;
 
 
 public class ServiceLogger {
-    public final MeasurementService a;
+    public final MeasurementService service;
 
-    public ServiceLogger(MeasurementService a) {
-        this.a = a;
+    public ServiceLogger(MeasurementService service) {
+        this.service = service;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the crash library's settings: their version, how long they stay fresh (seconds) and
+// Stand-in for Crashlytics' settings: their version, how long they stay fresh (seconds) and
 // when they expire (milliseconds since the epoch).
 package com.google.firebase.crashlytics.internal.settings;
 

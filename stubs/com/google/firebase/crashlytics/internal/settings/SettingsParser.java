@@ -1,4 +1,4 @@
-// Stand-in for the crash library's settings transform: builds settings from their JSON at the
+// Stand-in for Crashlytics' settings transform: builds settings from their JSON at the
 // current time.
 package com.google.firebase.crashlytics.internal.settings;
 
@@ -8,5 +8,5 @@ import org.json.JSONObject;
 import app.net.CurrentTimeProvider;
 
 public interface SettingsParser {
-    Settings a(CurrentTimeProvider clock, JSONObject json) throws JSONException;
+    Settings buildFromJson(CurrentTimeProvider clock, JSONObject json) throws JSONException;
 }

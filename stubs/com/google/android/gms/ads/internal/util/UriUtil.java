@@ -9,7 +9,7 @@ import java.util.Map;
 public class UriUtil {
 
     /** Each query parameter of the URI with its first value, in the query's order. */
-    public static Map<String, String> o(Uri uri) {
+    public static Map<String, String> getQueryParameters(Uri uri) {
         Map<String, String> params = new LinkedHashMap<>();
         for (String name : uri.getQueryParameterNames()) {
             params.put(name, uri.getQueryParameter(name));

@@ -11,5 +11,5 @@ public interface OnInitializationCompleteListener {
 	/**
 	 * Under the class annotation, callers must pass a non-null status.
 	 */
-	void k(@RecentlyNonNull InitializationStatus initializationStatus);
+	void onInitializationComplete(@RecentlyNonNull InitializationStatus initializationStatus);
 }
