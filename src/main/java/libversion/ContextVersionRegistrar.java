@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.ComponentRuntime;
 
 /** Get version from Context. */
 public final class ContextVersionRegistrar implements ComponentFactory {
@@ -21,6 +20,6 @@ public final class ContextVersionRegistrar implements ComponentFactory {
     // The version is read from the registry's Context each time the component is built. A null
     // result makes the LibraryVersion constructor throw NullPointerException.
     return new LibraryVersion(
-        libraryName, extractor.extract((Context) ((ComponentRuntime) registry).get(Context.class)));
+        libraryName, extractor.extract((Context) registry.get(Context.class)));
   }
 }

@@ -2,7 +2,6 @@ package libversion;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.ComponentRuntime;
 
 import java.util.Set;
 
@@ -18,7 +17,7 @@ public final class LibraryVersionRegistrar implements ComponentFactory {
   public final Object create(ComponentContainer registry) {
     // Gathers every LibraryVersion in the registry; entries with equal name and version count
     // once, because this is a Set.
-    Set libraryVersions = ((ComponentRuntime) registry).setOf(LibraryVersion.class);
+    Set libraryVersions = registry.setOf(LibraryVersion.class);
     Wrapper shared = Wrapper.sharedInstance;
     // Double-checked creation: the second read under the lock stops two threads from each
     // installing their own shared Wrapper.

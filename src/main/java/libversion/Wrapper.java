@@ -76,9 +76,9 @@ import app.net.TimingReporter;
 
 import e.w0_2;
 
-import t2.q_2;
-
 import timing.EngineSession;
+
+import util.Guards;
 
 import w5.h_2;
 
@@ -112,8 +112,6 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
                 this.target = new HashMap();
                 return;
             case 14:
-                // Reading the field makes sure q_2 is initialized before the queue is created.
-                char[] utilChars = q_2.a;
                 this.target = new ArrayDeque(0);
                 return;
             case 15:
@@ -214,7 +212,7 @@ public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetch
 
     public Wrapper(TextView textView, boolean useKeyListener) {
         this.kind = 3;
-        h.d_2.d(textView, "textView cannot be null");
+        Guards.checkNotNull(textView, "textView cannot be null");
         this.target = !useKeyListener ? new TextViewHelper(textView) : new KeyListenerTextViewHelper(textView);
     }
 

@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.core.MobileAdsGlobals;
 import app.dispatch.RefreshTask;
 import app.jobs.RefreshJob;
 import app.net.AdExecutors;
@@ -65,7 +64,6 @@ public final class DebugMenuClickListener implements DialogInterface.OnClickList
                     str2 = str2.replaceAll("\\+", "%20");
                     build = new Uri.Builder().encodedQuery(str2).build();
                     stringBuilder = new StringBuilder();
-                    UriUtil util = MobileAdsGlobals.INSTANCE.adUtil;
                     Map params = UriUtil.getQueryParameters(build);
                     for (String str4 : (Set<String>) params.keySet()) {
                         stringBuilder.append(str4).append(" = ").append((String) params.get(str4)).append("\n\n");

@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.appcompat.widget.u0_2;
 import androidx.emoji2.text.EmojiCompat;
@@ -16,7 +15,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.logging.Logger;
 
 import callbacks.CallbackHolder;
 
@@ -47,7 +45,7 @@ public class DispatchTask implements Runnable {
     }
 
     public DispatchTask(EmojiCompat.InitCallback callback, int position) {
-        this((Collection<? extends EmojiCompat.InitCallback>) Arrays.asList(callback), position, null);
+        this(Arrays.asList(callback), position, null);
     }
 
     /**
@@ -98,15 +96,13 @@ public class DispatchTask implements Runnable {
         switch(this.mode){
             case 0:
                 Objects.requireNonNull((MainHandlerHolder) this.target);
-                Bundle bundle = (Bundle) this.source;
                 // This mode always ends in a NullPointerException.
                 throw null;
             case 1:
                 CallbackHolder holder = (CallbackHolder) this.source;
-                int i = this.position;
                 StatusListener listener = holder.listener;
                 if (listener != null) {
-                    listener.onStatus(i);
+                    listener.onStatus(this.position);
                     break;
                 } else {
                     break;
@@ -117,7 +113,6 @@ public class DispatchTask implements Runnable {
                 if (this.position != 1) {
                     for (int listenerIndex = 0; listenerIndex < callbacksSize; ++listenerIndex) {
                         EmojiCompat.InitCallback callback = (EmojiCompat.InitCallback) ((List) this.source).get(listenerIndex);
-                        Throwable throwable = (Throwable) this.target;
                         Objects.requireNonNull(callback);
                     }
                     return;
@@ -165,7 +160,6 @@ public class DispatchTask implements Runnable {
                     } else {
                         AllAsListFuture future = (AllAsListFuture) this.target;
                         int index = this.position;
-                        Logger logger = AllAsListFuture.E;
                         future.collect(index, input);
                     }
                     break;

@@ -37,8 +37,6 @@ public final class FutureTask implements TaskSource {
                 return AdFutures.transform(((TaskSource) this.first).create(), new ResultTransform(this), TaskExecutors.defaultExecutor);
             case 2:
                 final String value = (String) FlagRegistry.instance.store.get(Flags.SIGNAL_STRING);
-                // Reading this field makes sure the string helper class is initialized.
-                int helperMarker = StringHelper.MARKER;
                 if (value != null && !value.isEmpty() && !((OnceGuard) this.fourth).fired.get() && ((SignalSettings) this.third).enabled) {
                     ((OnceGuard) this.fourth).fired.set(true);
                     return ((BaseTaskExecutor) this.first).submit(new BundleSignalTask(this));

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.BoundsCheckCallback;
 import androidx.recyclerview.widget.NoticeDispatch;
 import androidx.room.util.DBUtil;
 
+import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.ConnectionOwner;
 import com.google.android.gms.internal.ads.EngineState;
@@ -430,17 +431,14 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
             flags.childStart = childStart;
             flags.childEnd = childEnd;
             if (preferredFlags != 0) {
-                flags.flags = 0;
-                flags.flags = preferredFlags | 0;
+                flags.flags = preferredFlags;
                 if (flags.boundsMatch()) {
                     return child;
                 }
             }
             if (acceptableFlags != 0) {
-                BoundFlags acceptable = (BoundFlags) this.secondary;
-                acceptable.flags = 0;
-                acceptable.flags = 0 | acceptableFlags;
-                if (acceptable.boundsMatch()) {
+                flags.flags = acceptableFlags;
+                if (flags.boundsMatch()) {
                     view = child;
                 }
             }
@@ -495,10 +493,8 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
         boolean matches = false;
         // With boundFlags 0 no test runs and the result is false.
         if (boundFlags != 0) {
-            BoundFlags checked = (BoundFlags) this.secondary;
-            checked.flags = 0;
-            checked.flags = boundFlags | 0;
-            matches = checked.boundsMatch();
+            flags.flags = boundFlags;
+            matches = flags.boundsMatch();
         }
         return matches;
     }
@@ -553,7 +549,7 @@ public class MultiHolder implements connection.ConnectionFailedListener, EntryHa
         }
         for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
             if (force || ((Boolean) entry.getValue()).booleanValue()) {
-                androidx.activity.result.e_2.a(entry.getKey()).forceFailureUnlessReady(status);
+                ((PendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         // A task is failed only when force is set or its map value is true. Entries stay in the

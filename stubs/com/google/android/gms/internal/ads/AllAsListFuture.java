@@ -9,11 +9,8 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.logging.Logger;
 
 public class AllAsListFuture extends AbstractFuture<List<Object>> {
-    public static final Logger E = Logger.getLogger(AllAsListFuture.class.getName());
-
     /** The inputs, cleared when they need no more watching. */
     public List<? extends Future<?>> inputs;
     private final Object[] values;
