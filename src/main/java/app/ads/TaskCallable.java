@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
@@ -25,11 +23,9 @@ import app.measurement.AppVersionInfo;
 import app.measurement.ArgumentChecks;
 import app.measurement.SignalDataSource;
 import app.net.BundleWriter;
-import app.net.RequestInfo;
 import app.net.RequestParams;
 import app.net.ResultFuture;
 import app.net.StringPair;
-import app.net.ValueSupplier;
 
 /**
  * One callable for six jobs; each constructor fixes kind, and its parameter types decide what
@@ -55,10 +51,10 @@ public class TaskCallable implements Callable {
                 // context and marks the result for saving.
                 if (context != null) {
                     GmaLog.verbose("Attempting to read user agent from Google Play Services.");
-                    sharedPreferences = ((Context) this.primary).getSharedPreferences("admob_user_agent", 0);
+                    sharedPreferences = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                 } else {
                     GmaLog.verbose("Attempting to read user agent from local cache.");
-                    sharedPreferences = ((Context) this.secondary).getSharedPreferences("admob_user_agent", 0);
+                    sharedPreferences = ((Context) this.secondary).getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     isNeedSavePreference = true;
                 }
                 // A missing entry yields "", so missing and empty both fall through to
@@ -82,10 +78,9 @@ public class TaskCallable implements Callable {
                 Objects.requireNonNull(params);
                 // Both get() calls block until the bundle and signal string are ready; a failed
                 // future surfaces as ExecutionException.
-                return new AdRequestInfoParcel((Bundle) future.get(), (RequestInfo) params.requestInfo, (ApplicationInfo) params.applicationInfo,
-                        (String) params.packageName, (List) params.entries, (PackageInfo) params.packageInfo,
-                        (String) ((ResultFuture) ((ValueSupplier) params.signalSupplier).supply()).get(), (String) params.label,
-                        null, null);
+                return new AdRequestInfoParcel((Bundle) future.get(), params.requestInfo, params.applicationInfo,
+                        params.packageName, params.entries, params.packageInfo,
+                        (String) params.signalSupplier.supply().get(), params.label, null, null);
             }
             case 2:
                 List list = (List) this.primary;
