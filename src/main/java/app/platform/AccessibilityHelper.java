@@ -2,15 +2,14 @@ package app.platform;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 
 import accessibility.NodeInfo;
 import accessibility.NodeProvider;
 
 import view.ViewActions;
-import view.ViewRegistry;
-
-import java.util.WeakHashMap;
 
 public class AccessibilityHelper extends NodeProvider {
     public final VirtualViewHelper provider;
@@ -27,7 +26,8 @@ public class AccessibilityHelper extends NodeProvider {
     public NodeInfo findFocus(int focus){
         // Focus type 2 is accessibility focus. Any other value reads keyboard focus.
         // Integer.MIN_VALUE means no virtual view holds that focus.
-        int focusedId = (focus == 2) ? this.provider.accessibilityFocusedId : this.provider.keyboardFocusedId;
+        int focusedId = (focus == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY)
+                ? this.provider.accessibilityFocusedId : this.provider.keyboardFocusedId;
         if (focusedId == Integer.MIN_VALUE) {
             return null;
         }
@@ -40,15 +40,15 @@ public class AccessibilityHelper extends NodeProvider {
         VirtualViewHelper pv = this.provider;
         // An id of -1 addresses the host view itself, so the action goes to the view rather than
         // to a virtual child.
-        if (virtualViewId != -1) {
+        if (virtualViewId != AccessibilityNodeProvider.HOST_VIEW_ID) {
             switch (action) {
-                case 1:
+                case AccessibilityNodeInfo.ACTION_FOCUS:
                     return pv.requestKeyboardFocus(virtualViewId);
 
-                case 2:
+                case AccessibilityNodeInfo.ACTION_CLEAR_FOCUS:
                     return pv.clearKeyboardFocus(virtualViewId);
 
-                case 64:
+                case AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS:
                     // Accessibility focus moves only while touch exploration is on. Asking for a
                     // view that already has focus returns false.
                     if (pv.accessibilityManager.isEnabled() && pv.accessibilityManager.isTouchExplorationEnabled()) {
@@ -62,20 +62,19 @@ public class AccessibilityHelper extends NodeProvider {
                             }
                             pv.accessibilityFocusedId = virtualViewId;
                             pv.hostView.invalidate();
-                            pv.sendEventForVirtualView(virtualViewId, 32768);
+                            pv.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                             return true;
                         }
                     }
                     return false;
 
-                case 128:
+                case AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS:
                     return pv.clearAccessibilityFocus(virtualViewId);
             }
             // Actions not matched above are passed on as custom actions.
             return pv.performCustomAction(virtualViewId, action, arguments);
         }
         View view = pv.hostView;
-        WeakHashMap weakHashMap = ViewRegistry.views;
         return ViewActions.performAccessibilityAction(view, action, arguments);
     }
 
