@@ -131,12 +131,13 @@ public final class DebugMenuClickListener implements DialogInterface.OnClickList
         }
     }
 
-    public DebugMenuClickListener(AdContext adsFactory, int i, int i2, int i3, int s, int i4) {
-        this.host = adsFactory;
-        this.adInfoIndex=i;
-        this.previewIndex=i2;
-        this.troubleshootIndex=i3;
-        this.signalIndex=s;
-        this.refreshIndex=i4;
+    public DebugMenuClickListener(AdContext host, int adInfoIndex, int previewIndex, int troubleshootIndex,
+            int signalIndex, int refreshIndex) {
+        this.host = host;
+        this.adInfoIndex = adInfoIndex;
+        this.previewIndex = previewIndex;
+        this.troubleshootIndex = troubleshootIndex;
+        this.signalIndex = signalIndex;
+        this.refreshIndex = refreshIndex;
     }
 }
