@@ -1,4 +1,4 @@
-// Stand-in for the SDK's argument checks.
+// Stand-in for androidx core's Preconditions: argument checks.
 package util;
 
 public final class Guards {

@@ -1,4 +1,4 @@
-// Stand-in for the list library's bound flags: tests a child's edges against its parent's.
+// Stand-in for androidx recyclerview's bound flags: tests a child's edges against its parent's.
 // The flags hold four 4-bit groups, one per comparison: child start with parent start (bits 0-3),
 // child start with parent end (4-7), child end with parent start (8-11), child end with parent end
 // (12-15). In a group, 1 allows greater, 2 equal and 4 less; an empty group allows any result.

@@ -1,4 +1,4 @@
-// Stand-in for the list library's bounds-check callback: the parent's and a child's edges.
+// Stand-in for androidx recyclerview's bounds-check callback: the parent's and a child's edges.
 package androidx.recyclerview.widget;
 
 import android.view.View;
