@@ -86,7 +86,8 @@ import w5.h_2;
  * Multi-purpose adapter: each constructor stores its target object and sets {@code kind}, which
  * selects the behaviour of the shared methods.
  */
-public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetcherFactory, ModelLoaderFactory, ByteArrayConverter, TimingReporter, AppEventLogger {
+public class Wrapper implements BoundsCheckCallback, DataRewinder, LocalUriFetcherFactory, ModelLoaderFactory,
+        ByteArrayConverter, TimingReporter, AppEventLogger {
 
     /**
      * Created lazily by LibraryVersionRegistrar while holding the Wrapper.class lock. It is

@@ -210,7 +210,8 @@ public class WrapperTest {
         w.logEvent(5, "k", Collections.emptyList(), false, false);
         w.logEvent(9, "l", Collections.emptyList(), false, false);
         assertEquals(Arrays.asList("m: 1", "g: 1, 2", "h", "f: 1, 2, 3", "n", "k", "l"),
-                Arrays.asList(logs.debug.last, logs.primaryError.last, logs.localError.last, logs.error.last, logs.verbose.last, logs.localWarning.last, logs.info.last));
+                Arrays.asList(logs.debug.last, logs.primaryError.last, logs.localError.last, logs.error.last,
+                        logs.verbose.last, logs.localWarning.last, logs.info.last));
 
         List<Runnable> jobs = new ArrayList<>();
         EventStore store = new EventStore(jobs::add);

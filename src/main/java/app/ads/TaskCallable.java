@@ -54,7 +54,8 @@ public class TaskCallable implements Callable {
                     sharedPreferences = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                 } else {
                     GmaLog.verbose("Attempting to read user agent from local cache.");
-                    sharedPreferences = ((Context) this.secondary).getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
+                    sharedPreferences = ((Context) this.secondary)
+                            .getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     isNeedSavePreference = true;
                 }
                 // A missing entry yields "", so missing and empty both fall through to

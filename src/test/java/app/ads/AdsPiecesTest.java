@@ -154,7 +154,8 @@ public class AdsPiecesTest {
         BundleWriter a = packet -> ((StringBuilder) packet).append("a");
         BundleWriter b = packet -> ((StringBuilder) packet).append("b");
         StringBuilder target = new StringBuilder();
-        assertSame(target, new TaskCallable(Arrays.asList(AdFutures.immediateFuture(b), AdFutures.immediateFuture(null), AdFutures.immediateFuture(a)), target).call());
+        assertSame(target, new TaskCallable(Arrays.asList(AdFutures.immediateFuture(b), AdFutures.immediateFuture(null),
+                AdFutures.immediateFuture(a)), target).call());
         assertEquals("ba", target.toString());
         ExecutorWrapper direct = new ExecutorWrapper(Runnable::run);
         PackageInfo packageInfo = new PackageInfo();
