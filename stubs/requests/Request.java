@@ -4,7 +4,6 @@ package requests;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-
 public class Request {
     public final Map<String, Payload> parts = new LinkedHashMap<>();
 

@@ -1,7 +1,6 @@
 // Stand-in for Glide's registry entry: a resource class and its component.
 package com.bumptech.glide.provider;
 
-
 public class ComponentEntry {
     public final Class resourceClass;
     public final ResourceComponent component;
